@@ -14,6 +14,7 @@ import java.util.Iterator;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import calsalio.com.MainActivity;
 import calsalio.com.activity.OtherNoticeAct;
 import calsalio.com.bean.MsgNoticeBean;
 import calsalio.com.tool.SharedPreferencesHelper;

@@ -1,0 +1,4 @@
+package calsalio.com.bean;
+
+public class PutCustomerMsgBean {
+}

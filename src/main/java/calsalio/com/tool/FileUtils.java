@@ -1,0 +1,43 @@
+package calsalio.com.tool;
+
+import android.os.Environment;
+
+import java.io.File;
+import java.io.IOException;
+
+/**
+ * 发布调研时的图片临时目录：SDPATH 放裁剪后的图片（/sdcard/formats/），SDPATH1 放拍照的原图（/sdcard/tempImage/）。
+ */
+public class FileUtils {
+
+    public static String SDPATH = Environment.getExternalStorageDirectory() + "/formats/";
+    public static String SDPATH1 = Environment.getExternalStorageDirectory() + "/tempImage/";
+
+    public static void createSDDir(String dirName) throws IOException {
+        File dir = new File(SDPATH + dirName);
+        if (!dir.mkdirs() && !dir.isDirectory()) {
+            throw new IOException("无法创建目录 " + dir);
+        }
+    }
+
+    public static boolean isFileExist(String fileName) {
+        return new File(SDPATH + fileName).exists();
+    }
+
+    /**
+     * 删除目录及其中的全部文件
+     */
+    public static void deleteDir(String path) {
+        deleteFile(new File(path));
+    }
+
+    private static void deleteFile(File file) {
+        File[] children = file.listFiles();
+        if (children != null) {
+            for (File child : children) {
+                deleteFile(child);
+            }
+        }
+        file.delete();
+    }
+}
