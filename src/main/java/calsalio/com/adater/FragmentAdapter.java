@@ -1,0 +1,29 @@
+package calsalio.com.adater;
+
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentPagerAdapter;
+
+import java.util.List;
+
+/**
+ * ViewPager的Fragment适配器，每页一个Fragment
+ */
+public class FragmentAdapter extends FragmentPagerAdapter {
+    private List<Fragment> list;
+
+    public FragmentAdapter(FragmentManager fm, List<Fragment> list) {
+        super(fm);
+        this.list = list;
+    }
+
+    @Override
+    public Fragment getItem(int position) {
+        return list.get(position);
+    }
+
+    @Override
+    public int getCount() {
+        return list.size();
+    }
+}
