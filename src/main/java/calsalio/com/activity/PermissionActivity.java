@@ -12,7 +12,6 @@ import com.hjq.permissions.XXPermissions;
 
 import java.util.List;
 
-import calsalio.com.MainActivity;
 import calsalio.com.R;
 
 /**
@@ -29,8 +28,8 @@ public class PermissionActivity extends Activity {
         if (issucc){
             //权限全有了 跳转到登陆界面
             Intent intent =new Intent();
-            // Users who already hold the permissions go to LoginActivity. Users who grant them in
-            // the request below go to MainActivity.
+            // Users who already hold the permissions go to LoginActivity, as do those who grant
+            // them in the request below.
             intent.setClass(this,LoginActivity.class);
             startActivity(intent);
             finish();
@@ -49,7 +48,7 @@ public class PermissionActivity extends Activity {
                         if (isAll) {
 
                             Intent intent =new Intent();
-                            intent.setClass(PermissionActivity.this,MainActivity.class);
+                            intent.setClass(PermissionActivity.this,LoginActivity.class);
                             startActivity(intent);
                             finish();
                         } else {
