@@ -63,6 +63,7 @@ import calsalio.com.jupush.ExampleUtil;
 import calsalio.com.tool.CtsSPUtil;
 import calsalio.com.tool.DragView;
 import calsalio.com.tool.LoginSPUtil;
+import calsalio.com.tool.SharedPreferencesHelper;
 import calsalio.com.util.NetWorks;
 import calsalio.com.util.ToastUtil;
 
@@ -355,6 +356,8 @@ public class MainActivity extends AppCompatActivity implements RadioGroup.OnChec
     };
 
     private void showAddDialog() {
+        // a new customer: the entry form must not open in edit mode for a client left in "bianji"
+        new SharedPreferencesHelper(this, "anhua").put("bianji", "");
         intentStr = "yixJump";
         AlertDialog create = new AlertDialog.Builder(this).create();
         create.show();

@@ -166,9 +166,10 @@ public class AtenctionPonitAct extends AppCompatActivity {
                 beanT.setFocus(poinIdStr.substring(0,poinIdStr.length()-1));
                 beanT.setFocusText(poinStr.substring(0,poinStr.length()-1));
                 CtsSPUtil.put(AtenctionPonitAct.this,"yxbean", JSON.toJSONString(beanT));
-                // After saving, returns to EnteringCustomerAct and closes this screen.
+                // After saving, returns to the EnteringCustomerAct below and closes this screen.
                 Intent intent=new Intent();
                 intent.setClass(AtenctionPonitAct.this,EnteringCustomerAct.class);
+                intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
                 startActivity(intent);
                 finish();
                 break;

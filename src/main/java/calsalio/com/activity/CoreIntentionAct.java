@@ -88,8 +88,8 @@ public class CoreIntentionAct extends AppCompatActivity {
     private String[] bathRoom = new String[]{"不限", "0卫", "1卫", "2卫", "3卫", "4卫"};
 
     /**
-     * Defaults used by saveBenRoom when no wheel choice is made this visit, stored as "3", "2",
-     * "2".
+     * Taken from the draft on every resume, so saveBenRoom keeps the stored rooms when no wheel
+     * choice is made this visit.
      */
     private String beRoom="3室";
     private String livingRoomStr="2厅";
@@ -127,6 +127,9 @@ public class CoreIntentionAct extends AppCompatActivity {
         // Stored counts are bare numbers, so units are re-added for display. For example, "3",
         // "2", "2" shows as "3室2厅2卫".
         enteringEareValue.setText(beanT.getHouseBedroom()+"室"+beanT.getHouseLivingroom()+"厅"+beanT.getHouseBathroom()+"卫");
+        beRoom = beanT.getHouseBedroom() + "室";
+        livingRoomStr = beanT.getHouseLivingroom() + "厅";
+        bathRoomStr = beanT.getHouseBathroom() + "卫";
 
         if (beanT!=null){
             // A null or empty picture list hides the strip.
@@ -242,6 +245,8 @@ public class CoreIntentionAct extends AppCompatActivity {
                 saveBenRoom();
                 Intent intent = new Intent();
                 intent.setClass(this, EnteringCustomerAct.class);
+                // Returns to the entry form below when there is one, instead of stacking a second.
+                intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
                 startActivity(intent);
                 // Finished after the save so this page is not left on the back stack.
                 finish();

@@ -389,16 +389,8 @@ public class CustomerDetailsActivity extends AppCompatActivity {
                                 setWhtie(yiTuijian);
                             } else {
                                 chooseCustomerStuta();
-                                // This break only runs after a change request, so the recommend
-                                // recoloring below applies only when the status cannot be changed
-                                // here.
-                                break;
                             }
                         }
-                        // 不可修改时，推荐选项也一并按推荐状态重新着色
-                        shouming = "已推荐";
-                        cstomerStutaStr = "RECOMMEND";
-                        setWhtie(wuYiXiang);
                         break;
                     case R.id.yi_ren_gou:
                         shouming = "已认购";
@@ -527,7 +519,7 @@ public class CustomerDetailsActivity extends AppCompatActivity {
                     }
                     levelValue.setText(customerDeatilBean.getData().getLevel());
                     // 目的
-                    dowhatTxt.setText(customerDeatilBean.getData().getPurpose());
+                    dowhatValue.setText(customerDeatilBean.getData().getPurpose());
                     phoneTxtValue.setText(customerDeatilBean.getData().getPhone());
                     weixValue.setText(customerDeatilBean.getData().getWechat());
                     diquValue.setText(customerDeatilBean.getData().getArea());
@@ -654,7 +646,7 @@ public class CustomerDetailsActivity extends AppCompatActivity {
     private String canChooseStr = "";
 
     private void chooseCustomerStuta() {
-        if (cstomerStutaStr.equals(stutaStr)) {
+        if (shouming.equals(stutaStr)) {
             ToastUtil.show(CustomerDetailsActivity.this, "状态一样");
         } else {
             changeStuta(cstomerStutaStr);
@@ -889,8 +881,6 @@ public class CustomerDetailsActivity extends AppCompatActivity {
                         if (!all) {
                             Toast.makeText(CustomerDetailsActivity.this, "获取权限成功，部分权限未正常授予", Toast.LENGTH_SHORT).show();
                         }
-                        // Any grant, even a partial one, closes this screen.
-                        finish();
                     }
 
                     @Override
@@ -947,6 +937,22 @@ public class CustomerDetailsActivity extends AppCompatActivity {
         beanT.setHouseBedroom(t.getData().getHouseBedroom());
         beanT.setHouseLivingroom(t.getData().getHouseLivingroom());
         beanT.setHouseBathroom(t.getData().getHouseBathroom());
+        beanT.setRemake(t.getData().getRemake());
+        beanT.setOriented(t.getData().getOriented());
+        beanT.setOrientedText(t.getData().getOrientedText());
+        beanT.setStructure(t.getData().getStructure());
+        beanT.setStructureText(t.getData().getStructureText());
+        beanT.setAge(t.getData().getAge());
+        beanT.setJob(t.getData().getJob());
+        beanT.setIdcard(t.getData().getIdcard());
+        beanT.setMaritalStatus(t.getData().getMaritalStatus());
+        beanT.setPayType(t.getData().getPayType());
+        beanT.setHouseholdRegistration(t.getData().getHouseholdRegistration());
+        beanT.setHouseProperty(t.getData().getHouseProperty());
+        beanT.setHousePopulation(t.getData().getHousePopulation());
+        beanT.setVehicle(t.getData().getVehicle());
+        beanT.setDecoration(t.getData().getDecoration());
+        beanT.setElevator(t.getData().getElevator());
         List<LuRuCustomerBean.PicListBean> picBeans = new ArrayList<>();
         // Copies each picture entry field by field into the bean type used for storage.
         for (int i = 0; i < t.getData().getPicList().size(); i++) {
@@ -957,6 +963,7 @@ public class CustomerDetailsActivity extends AppCompatActivity {
             bean.setHouseLivingroom(t.getData().getPicList().get(i).getHouseLivingroom());
             bean.setHousePicture(t.getData().getPicList().get(i).getHousePicture());
             bean.setHouseTypeId(t.getData().getPicList().get(i).getHouseTypeId());
+            bean.setHouseUnitId(t.getData().getPicList().get(i).getHouseUnitId());
             bean.setSeat(t.getData().getPicList().get(i).getSeat());
             bean.setRoom(t.getData().getPicList().get(i).getRoom());
             picBeans.add(bean);

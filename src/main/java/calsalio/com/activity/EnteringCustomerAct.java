@@ -213,14 +213,14 @@ public class EnteringCustomerAct extends AppCompatActivity {
             sexStr = beanT.getSex();
             leveStr = beanT.getLevel();
             usedStr = beanT.getPurpose();
-            // Records the contact phone as loaded; editMsg compares the current contact phone
-            // field against it to decide whether the duplicate-contact check is needed.
-            oldPhone = beanT.getContactPhone();
             customerFromValue.setText(beanT.getSourceText());
             customerTypeValue.setText(beanT.getTypeText());
             atenctionPonitValue.setText(beanT.getFocusText());
             addTxtValue.setText(beanT.getContact());
             add_phone_value.setText(beanT.getContactPhone());
+            // Records the contact phone as shown (empty when none); editMsg compares the current
+            // contact phone field against it to decide whether the duplicate-contact check is needed.
+            oldPhone = add_phone_value.getText().toString();
             beizhu.setText(beanT.getRemake());
             // A value matching none of these literals leaves every button in the group unchecked.
             if ("女士".equals(sexStr)) {

@@ -167,6 +167,33 @@ public class EnteringMoreMsg extends AppCompatActivity{
         // before this screen opens are carried along when it is written back.
         beanT = CtsSPUtil.parseObject((String) CtsSPUtil.get(this, "yxbean", ""), LuRuCustomerBean.class);
         initView();
+        // 显示草稿里已填的信息，选中的选项经监听写回各字段，保存时不会丢
+        enteringManNameValue.setText(beanT.getAge());
+        enteringManPhoneValue.setText(beanT.getJob());
+        enteringManIdcardValue.setText(beanT.getIdcard());
+        turnedToValue.setText(beanT.getOrientedText());
+        louchengValue.setText(beanT.getFloorText());
+        fangwuValue.setText(beanT.getStructureText());
+        check(customMarryGrp, beanT.getMaritalStatus());
+        check(payGrp, beanT.getPayType());
+        check(hukouGrp, beanT.getHouseholdRegistration());
+        check(fangcGrp, beanT.getHouseProperty());
+        check(ruzhuGrp, beanT.getHousePopulation());
+        check(trafficGrp, beanT.getVehicle());
+        check(fixtureGrp, beanT.getDecoration());
+        check(diantiGrp, beanT.getElevator());
+    }
+
+    /**
+     * 选中文字与草稿值相同的选项（居住人口存的是去掉“人”的文字）
+     */
+    private void check(RadioGroup group, String value) {
+        for (int i = 0; i < group.getChildCount(); i++) {
+            RadioButton button = (RadioButton) group.getChildAt(i);
+            if (button.getText().toString().replace("人", "").equals(value)) {
+                button.setChecked(true);
+            }
+        }
     }
 
     /**
@@ -315,16 +342,13 @@ public class EnteringMoreMsg extends AppCompatActivity{
         Intent intent=new Intent();
         switch (view.getId()) {
             case R.id.back_lay:
-                // Type 2 only checks the ID card field and never writes the bean, so edits on this
-                // screen are not stored on this path.
-                saveData(2);
+                // Leaving by back stores nothing.
                 finish();
                 break;
             case R.id.title_right:
-                // Type 1 stores the bean, including the picker values set in onActivityResult,
-                // before the screen closes.
+                // Stores the bean, including the picker values set in onActivityResult, and
+                // closes the screen once the ID card is filled in.
                 saveData(1);
-                finish();
                 break;
             case R.id.turned_to_require:
                 intent.setClass(this,TurnedToAcivity.class);
@@ -340,16 +364,10 @@ public class EnteringMoreMsg extends AppCompatActivity{
                 break;
         }
     }
-    /**
-     * Only typeS 1 writes to preferences. Any other value takes the ID card check path.
-     */
-    private void   saveData(int  typeS) {//1是下一步，2是退出
-        if(typeS==2) {//退出
-            // Empty means zero length. A value of only spaces passes this check.
-            if (TextUtils.isEmpty(enteringManIdcardValue.getText().toString())) {
-                ToastUtil.show(this,"请输入身份证");
-                return;
-            }
+    private void   saveData(int  typeS) {//1是下一步
+        // Empty means zero length. A value of only spaces passes this check.
+        if (TextUtils.isEmpty(enteringManIdcardValue.getText().toString())) {
+            ToastUtil.show(this,"请输入身份证");
         }else {//下一步
             // The three text fields are stored as typed, with no trimming or format check.
             beanT.setAge(enteringManNameValue.getText().toString());
@@ -368,6 +386,7 @@ public class EnteringMoreMsg extends AppCompatActivity{
             beanT.setElevator(diantiStr);
             // Overwrites the whole entry under "yxbean" with the bean serialised by fastjson.
             CtsSPUtil.put(this,"yxbean",JSON.toJSONString(beanT));
+            finish();
         }
     }
     @Override

@@ -120,7 +120,7 @@ public class FangwuJiegouAcivity extends AppCompatActivity {
                 // If nothing is chosen, show the toast and return with no result set, so the page
                 // stays open.
                 if (dataList.size() == 0) {
-                    ToastUtil.show(FangwuJiegouAcivity.this, "请选择朝向");
+                    ToastUtil.show(FangwuJiegouAcivity.this, "请选择房屋结构");
                     return;
                 } else {
                     for (int i = 0; i < dataList.size(); i++) {

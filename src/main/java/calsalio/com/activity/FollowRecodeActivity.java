@@ -140,8 +140,8 @@ public class FollowRecodeActivity extends AppCompatActivity implements SwipeRefr
                 // Only a code of 10000 changes the list. Any other code only dismisses the dialog
                 // below.
                 if (10000 == bean.getCode()) {
-                    // An empty page on any page number hides the whole list and shows the no-data
-                    // toast.
+                    // An empty first page hides the list and shows the no-data toast; an empty later
+                    // page ends loading more.
                     if (bean.getList().size() != 0) {
                         //初始化，适配器添加数据
                         if (currentPage == 1) {
@@ -156,14 +156,12 @@ public class FollowRecodeActivity extends AppCompatActivity implements SwipeRefr
 
                         } else {
                             //加载下一页，适配器上拉
-                            if (currentPage > 10) {
-                                adapter.notifyDataChangedAfterLoadMore(false);
-                                Toast.makeText(FollowRecodeActivity.this, "到底了，亲", Toast.LENGTH_SHORT).show();
-                            } else {
-                                adapter.notifyDataChangedAfterLoadMore(bean.getList(), true);
-                            }
+                            adapter.notifyDataChangedAfterLoadMore(bean.getList(), true);
                             adapter.notifyDataSetChanged();
                         }
+                    } else if (currentPage > 1) {
+                        adapter.notifyDataChangedAfterLoadMore(false);
+                        Toast.makeText(FollowRecodeActivity.this, "到底了，亲", Toast.LENGTH_SHORT).show();
                     } else {
                         rvList.setVisibility(View.INVISIBLE);
                         Toast.makeText(FollowRecodeActivity.this, "无数据", Toast.LENGTH_SHORT).show();

@@ -101,6 +101,7 @@ public class TurnedToAcivity extends AppCompatActivity {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.back_lay:
+                finish();
                 break;
             case R.id.title_right:
                 adater.notifyDataSetChanged();

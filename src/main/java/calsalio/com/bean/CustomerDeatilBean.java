@@ -59,7 +59,9 @@ public class CustomerDeatilBean {
         private String houseBathroom;
         private String floor;
         private String floorText;
+        private String oriented;
         private String orientedText;
+        private String structure;
         private String structureText;
         private String age;
         private String job;
@@ -287,12 +289,28 @@ public class CustomerDeatilBean {
             this.floorText = floorText;
         }
 
+        public String getOriented() {
+            return oriented;
+        }
+
+        public void setOriented(String oriented) {
+            this.oriented = oriented;
+        }
+
         public String getOrientedText() {
             return orientedText;
         }
 
         public void setOrientedText(String orientedText) {
             this.orientedText = orientedText;
+        }
+
+        public String getStructure() {
+            return structure;
+        }
+
+        public void setStructure(String structure) {
+            this.structure = structure;
         }
 
         public String getStructureText() {

@@ -17,11 +17,14 @@ import java.util.List;
 public class SortAdapter extends RecyclerView.Adapter<SortAdapter.ViewHolder> {
 
     private final Context mContext;
+    /** The list given to the constructor, in which click positions are reported. */
+    private final List<SortModel> mSource;
     private List<SortModel> mData;
     private OnItemClickListener mOnItemClickListener;
 
     public SortAdapter(Context context, List<SortModel> data) {
         mContext = context;
+        mSource = data;
         mData = data;
     }
 
@@ -44,7 +47,7 @@ public class SortAdapter extends RecyclerView.Adapter<SortAdapter.ViewHolder> {
         holder.tvPhone.setText(model.getPhone());
         StringBuilder state = new StringBuilder();
         for (String s : new String[]{model.getStatus(), model.getLabel()}) {
-            if (!TextUtils.isEmpty(s) && !"null".equals(s)) {
+            if (!TextUtils.isEmpty(s) && !"null".equals(s) && !s.equals(state.toString())) {
                 state.append(state.length() > 0 ? " " : "").append(s);
             }
         }
@@ -53,7 +56,7 @@ public class SortAdapter extends RecyclerView.Adapter<SortAdapter.ViewHolder> {
             @Override
             public void onClick(View v) {
                 if (mOnItemClickListener != null) {
-                    mOnItemClickListener.onItemClick(holder.itemView, holder.getAdapterPosition());
+                    mOnItemClickListener.onItemClick(holder.itemView, mSource.indexOf(mData.get(holder.getAdapterPosition())));
                 }
             }
         });
@@ -76,6 +79,7 @@ public class SortAdapter extends RecyclerView.Adapter<SortAdapter.ViewHolder> {
         mOnItemClickListener = listener;
     }
 
+    /** position: the row's place in the list given to the constructor, also after updateList. */
     public interface OnItemClickListener {
         void onItemClick(View view, int position);
     }

@@ -237,9 +237,9 @@ public class CustomerFragment extends Fragment implements SwipeRefreshLayout.OnR
             public void afterTextChanged(Editable editable) {
                 if (TextUtils.isEmpty(editable.toString())) {
                     clearBtn.setVisibility(View.GONE);
-                    // Emptying the search box reloads from the server instead of restoring a local
-                    // copy.
-                    if (laodStr == 1) {
+                    // Emptying the search box reloads the list being shown from the server instead of
+                    // restoring a local copy.
+                    if (jingjirenRadio.isChecked()) {
                         initJingjieren();
                     } else {
                         initData(page, size, sotr, searchStr);
@@ -252,8 +252,7 @@ public class CustomerFragment extends Fragment implements SwipeRefreshLayout.OnR
     }
 
     private void laodJIngji() {
-        // Nothing in this class sets laodStr back to 0. Once the broker tab has been opened,
-        // refresh and clearing the filter reload the broker list.
+        // laodStr only records that the broker list was loaded once.
         laodStr = 1;
         initJingjieren();
     }
@@ -374,8 +373,8 @@ public class CustomerFragment extends Fragment implements SwipeRefreshLayout.OnR
                         adapter.setOnItemClickListener(new SortAdapter.OnItemClickListener() {
                             @Override
                             public void onItemClick(View view, int position) {
-                                // Tapping a row labelled "新建" calls cancleNew and does not open
-                                // the details screen; every other row opens
+                                // Tapping a row labelled "新建" calls cancleNew, which opens the
+                                // details screen once the label is cleared; every other row opens
                                 // CustomerDetailsActivity with its id.
                                 if ("新建".equals(SourceDateList.get(position).getLabel())) {
                                     cancleNew(SourceDateList.get(position).getId());
@@ -395,10 +394,9 @@ public class CustomerFragment extends Fragment implements SwipeRefreshLayout.OnR
     }
 
     /**
-     * Sends the id to postnewLabel. The response and any error are ignored, and the list is not
-     * reloaded here.
+     * Clears the "新建" label, then reloads the list and opens the customer's details.
      */
-    private void cancleNew(String s) {
+    private void cancleNew(final String s) {
         NetWorks.postnewLabel(s, new Observer<CancleNewLabelBean>() {
             @Override
             public void onCompleted() {
@@ -412,7 +410,11 @@ public class CustomerFragment extends Fragment implements SwipeRefreshLayout.OnR
 
             @Override
             public void onNext(CancleNewLabelBean cancleNewLabelBean) {
-
+                initData(page, size, sotr, searchStr);
+                Intent intent = new Intent();
+                intent.setClass(getActivity(), CustomerDetailsActivity.class);
+                intent.putExtra("id", s);
+                startActivity(intent);
             }
         });
     }
@@ -713,7 +715,7 @@ public class CustomerFragment extends Fragment implements SwipeRefreshLayout.OnR
      */
     @Override
     public void onRefresh() {
-        if (1 == laodStr) {
+        if (jingjirenRadio.isChecked()) {
             initJingjieren();
             swipeLayout.setRefreshing(false);
             jingjiSwipeLayout.setRefreshing(false);
