@@ -375,6 +375,8 @@ public class HouseTypeMgsActivity extends AppCompatActivity implements OnBannerL
                             if ("可以认购".equals(houseIfSelledBean.getMsg())) {
                                 Intent i = new Intent();
                                 i.setClass(HouseTypeMgsActivity.this, SubscribedCstomerListActivity.class);
+                                i.putExtra("houseId", id);
+                                i.putExtra("houseUnitId", houseUnitIdStr);
                                 startActivity(i);
                             } else if ("此套房已出售".equals(houseIfSelledBean.getMsg())) {
                                 ToastUtil.show(HouseTypeMgsActivity.this, "该套房已出售");

@@ -313,6 +313,7 @@ public class OtherBuildingHouseResouce extends AppCompatActivity implements MySc
             @Override
             public void onNext(MyOtherBulidindShowBean myOtherBulidindShowBean) {
                 idList = myOtherBulidindShowBean.getList();
+                initView();
             }
         });
     }
@@ -448,7 +449,7 @@ public class OtherBuildingHouseResouce extends AppCompatActivity implements MySc
                     } else {
                         startTimeVlaue.setText(houseInfoBean.getData().getStartTime());
                     }
-                    averagePriceValue.setText(houseInfoBean.getData().getPriceAverage() + "㎡");
+                    averagePriceValue.setText(houseInfoBean.getData().getPriceAverage() + "元/㎡");
 
                     //设置沙盘图
                     sandTableImg.setImageURI(houseInfoBean.getData().getSandTablePicture());
@@ -807,7 +808,7 @@ public class OtherBuildingHouseResouce extends AppCompatActivity implements MySc
 
             llTicketTab.setAlpha(scale);
             llDealWithTab.setAlpha(scale);
-            llOverInfo.setAlpha(scale);
+            llOverInfoTab.setAlpha(scale);
             llCommentTab.setAlpha(scale);
 
             ivHeadView.setAlpha(scale);
@@ -827,7 +828,7 @@ public class OtherBuildingHouseResouce extends AppCompatActivity implements MySc
             tabLayout.setBackgroundColor(Color.argb((int) 255, 255, 255, 255));
             llTicketTab.setBackgroundColor(Color.argb((int) 255, 255, 255, 255));
             llDealWithTab.setBackgroundColor(Color.argb((int) 255, 255, 255, 255));
-            llOverInfo.setBackgroundColor(Color.argb((int) 255, 255, 255, 255));
+            llOverInfoTab.setBackgroundColor(Color.argb((int) 255, 255, 255, 255));
             llCommentTab.setBackgroundColor(Color.argb((int) 255, 255, 255, 255));
 
             llTitle.setBackgroundColor(Color.argb((int) 255, 255, 255, 255));

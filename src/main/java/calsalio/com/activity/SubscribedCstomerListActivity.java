@@ -169,6 +169,7 @@ public class SubscribedCstomerListActivity extends AppCompatActivity {
                                         }else{
                                             Intent intent = new Intent();
                                             intent.setClass(SubscribedCstomerListActivity.this, SubscribeDetailsAct.class);
+                                            intent.putExtras(getIntent());
                                             intent.putExtra("typeStr", "edit");
                                             intent.putExtra("id",SourceDateList.get(position).getId());
                                             startActivity(intent);
@@ -318,6 +319,7 @@ public class SubscribedCstomerListActivity extends AppCompatActivity {
             case R.id.search_txt:
                 Intent intent = new Intent();
                 intent.setClass(SubscribedCstomerListActivity.this,SubscribedCstomerSearch.class);
+                intent.putExtras(getIntent());
                 startActivity(intent);
                 break;
         }

@@ -211,6 +211,8 @@ public class SubscribedCstomerSearch extends AppCompatActivity implements  TextV
                                             }else {
                                                 Intent intent = new Intent();
                                                 intent.setClass(SubscribedCstomerSearch.this, SubscribeDetailsAct.class);
+                                                intent.putExtras(getIntent());
+                                                intent.putExtra("typeStr", "edit");
                                                 intent.putExtra("id", SourceDateList.get(position).getId());
                                                 startActivity(intent);
                                             }

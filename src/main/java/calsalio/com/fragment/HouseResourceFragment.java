@@ -638,7 +638,7 @@ public class HouseResourceFragment extends Fragment implements MyScrollView.Scro
             tabLayout.setBackgroundColor(Color.argb((int) 0, 255, 255, 255));
             llTicketTab.setAlpha(scale);
             llDealWithTab.setAlpha(scale);
-            llOverInfo.setAlpha(scale);
+            llOverInfoTab.setAlpha(scale);
             llCommentTab.setAlpha(scale);
             ivHeadView.setAlpha(scale);
             ivHeadView.setAlpha(scale);
@@ -650,7 +650,7 @@ public class HouseResourceFragment extends Fragment implements MyScrollView.Scro
             tabLayout.setBackgroundColor(Color.argb((int) 255, 255, 255, 255));
             llTicketTab.setBackgroundColor(Color.argb((int) 255, 255, 255, 255));
             llDealWithTab.setBackgroundColor(Color.argb((int) 255, 255, 255, 255));
-            llOverInfo.setBackgroundColor(Color.argb((int) 255, 255, 255, 255));
+            llOverInfoTab.setBackgroundColor(Color.argb((int) 255, 255, 255, 255));
             llCommentTab.setBackgroundColor(Color.argb((int) 255, 255, 255, 255));
             llTitle.setBackgroundColor(Color.argb((int) 255, 255, 255, 255));
 
