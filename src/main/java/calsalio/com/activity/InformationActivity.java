@@ -104,8 +104,8 @@ public class InformationActivity extends AppCompatActivity implements SwipeRefre
             @Override
             public void onItemClick(View view, int postion) {
                 Intent intent = new Intent();
-                // The item's URL is passed under the key "id", and InformationContentAct loads it
-                // as a web address.
+                // The item's url field is passed under the key "id"; InformationContentAct resolves
+                // it to the web address it loads.
                 intent.putExtra("id",dataList.get(postion).getUrl());
                 intent.setClass(InformationActivity.this,InformationContentAct.class);
                 startActivity(intent);

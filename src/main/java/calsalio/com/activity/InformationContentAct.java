@@ -28,7 +28,8 @@ import calsalio.com.util.NetWorks;
 import calsalio.com.util.ToastUtil;
 
 /**
- * Shows one news item by loading its web address, passed in as the "id" extra, into a WebView.
+ * Shows one news item: the "id" extra is resolved to the item's web address, which loads into a
+ * WebView.
  */
 public class InformationContentAct extends AppCompatActivity {
     @BindView(R.id.back_img)
@@ -71,7 +72,7 @@ public class InformationContentAct extends AppCompatActivity {
         webSettings.setJavaScriptEnabled(true);
         // With no "id" extra, or an empty one, nothing is loaded and the page stays blank.
         if (!TextUtils.isEmpty(webUrlId)) {
-            loadUrl(webUrlId);
+            setData();
         }
     }
 

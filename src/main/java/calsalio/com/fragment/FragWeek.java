@@ -62,7 +62,7 @@ public class FragWeek extends Fragment {
 
             @Override
             public void onError(Throwable e) {
-                ToastUtil.show(getActivity(),toString());
+                ToastUtil.show(getActivity(),e.toString());
 
             }
 

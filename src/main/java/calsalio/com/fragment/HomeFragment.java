@@ -237,7 +237,7 @@ public class HomeFragment extends Fragment implements OnBannerListener,View.OnCl
                 Intent intent = new Intent();
                 intent.setClass(getActivity(), InformationContentAct.class);
                 // Positions match homeListBeanC because the adapter is built from that same list.
-                // The "id" extra carries the item's URL.
+                // The "id" extra carries the item's url field, which InformationContentAct resolves.
                 intent.putExtra("id", homeListBeanC.getList().get(i).getUrl());
                 startActivity(intent);
             }

@@ -391,7 +391,8 @@ public class XiaojingFragment extends Fragment implements ViewPager.OnPageChange
         // Calendar.MONTH is zero-based, so 1 is added, and months below 10 get a leading zero. For
         // example, on the 15th of March at 10:00 the text becomes "<year>-03-14".
         if (c.get(Calendar.HOUR_OF_DAY) < 20) {
-            int date = c.get(Calendar.DATE) - 1;
+            c.add(Calendar.DATE, -1);
+            int date = c.get(Calendar.DATE);
             int month = c.get(Calendar.MONTH) + 1;
             if (month > 9) {
                 dateStr = c.get(Calendar.YEAR) + "-" + month + "-" + date;
@@ -612,12 +613,13 @@ public class XiaojingFragment extends Fragment implements ViewPager.OnPageChange
                         } catch (ParseException e) {
                             e.printStackTrace();
                         }
-                        // The list and both analyses reload only when the end date is on or after
-                        // the start date, and an equal day passes. The statistics counters are not
-                        // requested again here. The comparison needs d1 and d2 to have been
-                        // parsed.
+                        // The list, the counters and both analyses reload only when the end date
+                        // is on or after the start date, and an equal day passes. The comparison
+                        // needs d1 and d2 to have been parsed.
                         if (d2.getTime() >= d1.getTime()) {
+                            listVlaue = new ArrayList<CopyDataBean>();
                             listData();
+                            tongjiData();
                             fenXiQY();
                             fenXiQD();
                         } else {
@@ -627,8 +629,10 @@ public class XiaojingFragment extends Fragment implements ViewPager.OnPageChange
                 });
                 break;
             case R.id.sure_btn:
-                // This reruns the two analysis requests only. The list and the statistics keep
-                // their earlier range.
+                // This reruns every request for the range shown.
+                listVlaue = new ArrayList<CopyDataBean>();
+                listData();
+                tongjiData();
                 fenXiQY();
                 fenXiQD();
                 break;
