@@ -152,8 +152,8 @@ public class HomeTest extends AppTest {
         ExpandableListView groups = (ExpandableListView) main.findViewById(R.id.ceo_list);
         waitFor(() -> groups.getExpandableListAdapter() != null);
         ExpandableListAdapter first = groups.getExpandableListAdapter();
-        pick(main, R.id.start_time, TODAY);
-        pick(main, R.id.end_time, TODAY.minusDays(1));
+        pick(main, R.id.start_time, TODAY.minusDays(1));
+        pick(main, R.id.end_time, TODAY.minusDays(2));
         assertTrue(ShadowToast.showedToast("结束时间不能小于开始时间"));
         pick(main, R.id.end_time, TODAY);
         assertEquals("总计数据", text(main, R.id.title_text));

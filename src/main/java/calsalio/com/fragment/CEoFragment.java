@@ -212,7 +212,7 @@ public class CEoFragment extends Fragment
         switch (view.getId())
         {
             // A picked end date replaces the text at once. The list only reloads when it is
-            // not before the start; otherwise a toast is shown.
+            // strictly after the start; otherwise a toast is shown.
             case R.id.end_time:
                 Util.alertTimerPicker(getActivity(), TimePickerView.Type.YEAR_MONTH_DAY, "yyyy-MM-dd", new Util.TimerPickerCallBack() {
                     @Override
@@ -224,7 +224,8 @@ public class CEoFragment extends Fragment
                         } catch (ParseException e) {
                             e.printStackTrace();
                         }
-                        if (d2.getTime() >= d1.getTime()) {
+                        // Strictly greater, so choosing the same day as the start is refused too.
+                        if (d2.getTime() > d1.getTime()) {
                             title_text.setText("总计数据");
                             initData();
                         } else {
