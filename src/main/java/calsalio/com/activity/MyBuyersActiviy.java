@@ -71,7 +71,7 @@ public class MyBuyersActiviy extends Activity implements MyRecyclerView.LoadingL
         mMyRecyclerViewUtils.setRecyclerView();
         recyclerview.setAdapter(adapter);
         recyclerview.setLoadingListener(this);
-        // Only shows the spinner; no request is sent from this method.
+        // Shows the spinner; the refresh listener joined in MyRecyclerViewUtils then loads page 1.
         refreshLayout.setRefreshing(true);
     }
 
@@ -119,8 +119,8 @@ public class MyBuyersActiviy extends Activity implements MyRecyclerView.LoadingL
 
     @Override
     public void onLoadMore() {
-        // Requests more only while page < pages; otherwise the loading footer is just closed.
-        if (page < pages) {
+        // Requests more while page (the next one) <= pages; otherwise the footer is just closed.
+        if (page <= pages) {
             initData();
             mMyRecyclerViewUtils.notifyDataSetChanged(mMyRecyclerViewUtils.getLimit(), false);
         } else {

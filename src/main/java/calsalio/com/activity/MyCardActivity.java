@@ -36,6 +36,7 @@ import calsalio.com.bean.ChangeMyCardBean;
 import calsalio.com.bean.MyFragmentBean;
 import calsalio.com.tool.MerchantBankDialog;
 import calsalio.com.tool.NetWorkToast;
+import calsalio.com.tool.SharedPreferencesHelper;
 import calsalio.com.util.NetWorks;
 import calsalio.com.util.ToastUtil;
 
@@ -338,6 +339,8 @@ public class MyCardActivity extends AppCompatActivity {
                 }
                 if ("1".equals(tyeStr)) {
                     qcordeStr = changeBaseToUrlBean.getData().getUrl().substring(changeBaseToUrlBean.getData().getUrl().indexOf("/attach"));
+                    // PersonCard shows the QR image from this key when it comes back on top.
+                    new SharedPreferencesHelper(MyCardActivity.this, "anhua").put("qcodeStr", photo);
                 }
             }
         });

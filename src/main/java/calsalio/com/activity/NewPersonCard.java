@@ -188,7 +188,6 @@ public class NewPersonCard extends AppCompatActivity {
                 break;
             //编辑我的名片
             case R.id.edit_person_msg:
-                break;
             //右边编辑
             case R.id.right_Edit:
                 Intent intent = new Intent();
