@@ -102,6 +102,7 @@ public class OtherNoticeAct extends AppCompatActivity {
         transaction = fragmentManager.beginTransaction();
         switch (view.getId()) {
             case R.id.back_lay:
+                finish();
                 break;
 
             case R.id.choose_down_lay:

@@ -151,7 +151,9 @@ public class CaseFieldNotice extends Fragment implements SwipeRefreshLayout.OnRe
                     }else
                     {
                         ToastUtil.show(getActivity(),"无信息");
-                        rvList.setVisibility(View.INVISIBLE);
+                        if (currentPage == 1) {
+                            rvList.setVisibility(View.INVISIBLE);
+                        }
                         adater.notifyDataChangedAfterLoadMore(false);
                     }
                     dataList.addAll(acNoticeBean.getList());
