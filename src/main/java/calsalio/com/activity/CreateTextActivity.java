@@ -163,7 +163,7 @@ public class CreateTextActivity extends AppCompatActivity implements View.OnClic
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 InputMethodManager imm = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
-                imm.hideSoftInputFromWindow(getCurrentFocus().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
+                imm.hideSoftInputFromWindow(gridView.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
                 // Only the trailing add cell opens the picker. Its index equals bmp.size(), and
                 // that cell exists only below 6 images.
                 if (position == bmp.size()) {
@@ -410,6 +410,11 @@ public class CreateTextActivity extends AppCompatActivity implements View.OnClic
                 // holds exactly that many paths. If any upload fails or returns another code, the
                 // post is never sent.
                 allSize = bmp.size();
+                listBae.clear();
+                listpic.clear();
+                for (Bitmap b : bmp) {
+                    sendPic(b);
+                }
                 for(int i = 0;i<listBae.size();i++){
                     dialogShwo.show();
                     changePic(listBae.get(i));
@@ -478,8 +483,7 @@ public class CreateTextActivity extends AppCompatActivity implements View.OnClic
     }
 
     /**
-     * Fills listBae with PNG Base64 strings (NO_WRAP, so no line breaks). It runs from getView, so
-     * an entry is added each time an image cell is drawn, not once per picture.
+     * Adds one picture to listBae as a PNG Base64 string (NO_WRAP, so no line breaks).
      */
     private void sendPic(Bitmap bitmap) {
         //bitmap转换为流
@@ -560,7 +564,7 @@ public class CreateTextActivity extends AppCompatActivity implements View.OnClic
                 holder = (ViewHolder) convertView.getTag();
             }
             // During the grid's measure pass the recycled cell is returned unbound, so no bitmap
-            // is set and sendPic is not called for that pass.
+            // is set for that pass.
             if (parent instanceof DirectoryScrollGridView) {
                 if (((DirectoryScrollGridView) parent).isOnMeasure) {
                     return convertView;
@@ -576,7 +580,6 @@ public class CreateTextActivity extends AppCompatActivity implements View.OnClic
             } else {
                 Log.d("--position--", bmp.size() + "");
                 holder.image.setImageBitmap(bmp.get(position));
-                sendPic(bmp.get(position));
                 holder.bt.setVisibility(View.VISIBLE);
 
                 // Removes the same index from bmp and drr so the two lists stay aligned. The

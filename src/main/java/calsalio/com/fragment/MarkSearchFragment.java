@@ -145,7 +145,7 @@ public class MarkSearchFragment extends Fragment implements SwipeRefreshLayout.O
                             myseachNoDataLay.setVisibility(View.GONE);
                             adapter.notifyDataChangedAfterLoadMore(false);
                             Toast.makeText(getActivity(), "到底了，亲", Toast.LENGTH_SHORT).show();
-                            View noDataView = getView();
+                            View noDataView = View.inflate(getActivity(), R.layout.head_view, null);
                             adapter.addFooterView(noDataView);
                         } else {
                             adapter.notifyDataChangedAfterLoadMore(marketSearchBean.getList(), true);

@@ -126,7 +126,7 @@ public class MySearchFragment extends Fragment implements SwipeRefreshLayout.OnR
                         myseachNoDataLay.setVisibility(View.GONE);
                         adapter.notifyDataChangedAfterLoadMore(false);
                         Toast.makeText(getActivity(), "到底了，亲", Toast.LENGTH_SHORT).show();
-                        View view = getView();
+                        View view = View.inflate(getActivity(), R.layout.head_view, null);
                         adapter.addFooterView(view);
                     } else {
                         adapter.notifyDataChangedAfterLoadMore(myMarketSearchBean.getList(), true);
