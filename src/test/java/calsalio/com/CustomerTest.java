@@ -380,10 +380,10 @@ public class CustomerTest extends AppTest {
         click(form.findViewById(R.id.title_right), "修改成功");
         CustomerDetailsActivity edited = details(form);
         StringBuilder shown = new StringBuilder();
-        for (int id : new int[]{R.id.remark_txt_value, R.id.lianxir_phone, R.id.age_value, R.id.post_card_value, R.id.marry_vlaue,
+        for (int id : new int[]{R.id.remark_txt_value, R.id.lianxir_phone, R.id.diqu_value, R.id.age_value, R.id.post_card_value, R.id.marry_vlaue,
                 R.id.pay_value, R.id.people_num_vlaue, R.id.traffic_txt_value, R.id.lift_vlaue, R.id.intention_value}) {
             shown.append(text(edited, id)).append(' ');
         }
-        assertEquals("改约下周看房 13977770000 35 340104198901011111 已婚 按揭贷款 3 汽车 需要 100-150万; 80-100平;3室2厅1卫 ", shown.toString());
+        assertEquals("改约下周看房 13977770000 包河区 35 340104198901011111 已婚 按揭贷款 3 汽车 需要 100-150万; 80-100平;3室2厅1卫 ", shown.toString());
     }
 }

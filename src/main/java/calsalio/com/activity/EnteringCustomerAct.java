@@ -222,13 +222,14 @@ public class EnteringCustomerAct extends AppCompatActivity {
             // contact phone field against it to decide whether the duplicate-contact check is needed.
             oldPhone = add_phone_value.getText().toString();
             beizhu.setText(beanT.getRemake());
+            // Shown before the radio buttons below, whose listeners save the area from this field.
+            enteringEareValue.setText(beanT.getArea());
             // A value matching none of these literals leaves every button in the group unchecked.
             if ("女士".equals(sexStr)) {
                 woman.setChecked(true);
             } else if ("先生".equals(sexStr)) {
                 man.setChecked(true);
             }
-            enteringEareValue.setText(beanT.getArea());
             weixNameValue.setText(beanT.getWechat());
             if ("A级".equals(leveStr)) {
                 aLeve.setChecked(true);
