@@ -147,6 +147,12 @@ public class HouseTest extends AppTest {
         HouseTypeMgsActivity type = next(types, HouseTypeMgsActivity.class);
         waitText(type, R.id.eare_num, "4室2厅2卫");
         assertEquals(View.GONE, type.findViewById(R.id.bottom_lay).getVisibility());
+
+        // an empty first page clears the rows of the filter before
+        tabs.setCurrentItem(2);
+        waitFor(() -> rows(types, R.id.classify_fragment_list) == 1);
+        states.performItemClick(null, 0, 0);
+        waitFor(() -> rows(types, R.id.classify_fragment_list) == 0);
     }
 
     @Test

@@ -156,9 +156,8 @@ public class ClassifyActivity extends Activity implements AdapterView.OnItemClic
                             dialogShwo.show();
                             if (houseKindListBean.getList().size() == 0) {
                                 Toast.makeText(ClassifyActivity.this, "无数据", Toast.LENGTH_SHORT).show();
-                            } else {
-                                classifyFragmentAdater.setNewData(houseKindListBean.getList());
                             }
+                            classifyFragmentAdater.setNewData(houseKindListBean.getList());
                         } else {
                             if (currentPage > pages) {
                                 classifyFragmentAdater.notifyDataChangedAfterLoadMore(false);
