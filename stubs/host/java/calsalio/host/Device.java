@@ -16,20 +16,34 @@ import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.content.res.Resources;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.graphics.Rect;
+import android.location.Address;
+import android.location.Geocoder;
+import android.net.Uri;
+import android.os.Environment;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.provider.MediaStore;
 import android.support.v7.widget.RecyclerView;
 import android.view.Gravity;
 import android.view.KeyEvent;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.view.WindowManagerGlobal;
+import android.webkit.WebView;
+import android.widget.AbsListView;
 import android.widget.AdapterView;
 import android.widget.Checkable;
+import android.widget.NumberPicker;
 import android.widget.Spinner;
 import android.widget.TextView;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.junit.runner.JUnitCore;
@@ -40,23 +54,32 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.config.ConfigurationRegistry;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowInstrumentation;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.io.BufferedReader;
+import java.io.File;
 import java.io.FileDescriptor;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.InputStreamReader;
 import java.io.OutputStream;
 import java.io.PrintStream;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.nio.file.StandardCopyOption;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -74,13 +97,17 @@ import static org.robolectric.Shadows.shadowOf;
 public class Device {
 
     static final String HELP = String.join("\n",
-            "click <idname>            click the view R.id.<idname> (dialogs and popups first, then the activity)",
+            "click <idname> [n]        click the view R.id.<idname>, or the n-th such (0 = first; dialogs and popups first);",
+            "                          a view with no id is named by the text it shows, here and below",
             "type <idname> <text...>   set the text of that view",
-            "pick <idname> <n>         pick row n (0 = first) of that list",
+            "pick <idname> <n>         pick row n (0 = first) of that list, or turn that wheel to row n",
+            "scroll <idname> <n>       scroll that list until row n (0 = first) shows",
             "back                      press back",
             "wait [ms]                 let the screen settle (up to 10 s), or let ms pass",
             "screen                    print the activity, dialogs, latest toast and the visible views",
             "shot <file.png>           save a picture of the screen",
+            "image [file]              put this picture in the phone's Pictures folder; the gallery, camera and crop hand it back",
+            "                          from now on (none: they are cancelled)",
             "push message <text>       deliver a custom push message",
             "push open <json>          deliver an opened push notification",
             "help, quit");
@@ -110,6 +137,7 @@ public class Device {
 
     /** The input loop, run by Robolectric as its one test. */
     @RunWith(RobolectricTestRunner.class)
+    @Config(shadows = Places.class)
     public static class Person {
 
         private static final String REQUEST_PERMISSIONS = "android.content.pm.action.REQUEST_PERMISSIONS";
@@ -128,12 +156,17 @@ public class Device {
         private PrintStream out;
         private Application app;
         private int toasts;
+        /** The picture the person picks, shoots or crops when the app asks another app for one; null: they cancel. */
+        private File image;
 
         @Test
         public void run() throws Exception {
             out = new PrintStream(new FileOutputStream(FileDescriptor.out), true, "UTF-8");
             app = RuntimeEnvironment.getApplication();
             RetrofitUtils.baseUrl = System.getProperty("calsalio.baseUrl");
+            // The phone's storage is mounted, and its geocoder knows the seed's places.
+            ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+            Places.load();
             out.println("back-end stand-in at " + RetrofitUtils.baseUrl + "; type help for the commands");
             app.startActivity(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())
                     .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
@@ -160,8 +193,17 @@ public class Device {
         private void command(String[] w) throws Exception {
             switch (w[0]) {
                 case "click": {
-                    View v = find(w[1]);
+                    View v = find(w[1], w.length > 2 ? Integer.parseInt(w[2]) : 0);
+                    if (!v.isClickable() && !v.hasOnClickListeners() && v instanceof ViewGroup && tap(v)) {
+                        out.println("tapped the middle of " + describe(v));
+                        break;
+                    }
                     while (!v.isClickable() && !v.hasOnClickListeners() && v.getParent() instanceof View) {
+                        if (v.getParent() instanceof AdapterView) {
+                            // A list's row that takes no click itself: the list takes the tap on that row.
+                            pick((View) v.getParent(), ((AdapterView<?>) v.getParent()).getPositionForView(v));
+                            return;
+                        }
                         v = (View) v.getParent();
                     }
                     v.performClick();
@@ -169,14 +211,17 @@ public class Device {
                     break;
                 }
                 case "type": {
-                    TextView t = (TextView) find(w[1]);
+                    TextView t = (TextView) find(w[1], 0);
                     t.requestFocus();
                     t.setText(w.length > 2 ? w[2] : "");
                     out.println("typed into " + describe(t));
                     break;
                 }
                 case "pick":
-                    pick(find(w[1]), Integer.parseInt(w[2]));
+                    pick(find(w[1], 0), Integer.parseInt(w[2]));
+                    break;
+                case "scroll":
+                    scroll(find(w[1], 0), Integer.parseInt(w[2]));
                     break;
                 case "back":
                     back();
@@ -189,6 +234,19 @@ public class Device {
                     break;
                 case "shot":
                     shot(w[1]);
+                    break;
+                case "image":
+                    if (w.length > 1 && !new File(w[1]).isFile()) {
+                        throw new IllegalArgumentException("no file " + w[1]);
+                    }
+                    image = w.length > 1 ? new File(w[1]) : null;
+                    if (image != null) {
+                        // On the phone too, in its Pictures folder, where the app's own picker lists it.
+                        File pictures = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
+                        pictures.mkdirs();
+                        Files.copy(image.toPath(), new File(pictures, image.getName()).toPath(), StandardCopyOption.REPLACE_EXISTING);
+                    }
+                    out.println(image == null ? "the gallery, camera and crop cancel" : "the gallery, camera and crop hand back " + image);
                     break;
                 case "push":
                     push(w[1], w.length > 2 ? w[2] : "");
@@ -225,44 +283,43 @@ public class Device {
             return windows;
         }
 
-        /** The view with that id name (the app's, else the framework's; "android:name" for the latter). */
-        private View find(String name) {
+        /**
+         * The n-th view (0 = first, front-most window first) with that id name (the app's, else the
+         * framework's; "android:name" for the latter), or, for a name that is no id, showing that text.
+         */
+        private View find(String name, int n) {
             Resources res = app.getResources();
             boolean android = name.startsWith("android:");
             String entry = android ? name.substring(8) : name;
             int[] ids = {android ? 0 : res.getIdentifier(entry, "id", app.getPackageName()),
                     res.getIdentifier(entry, "id", "android")};
-            if (ids[0] == 0 && ids[1] == 0) {
-                throw new IllegalArgumentException("no view id is named " + name);
-            }
+            String text = ids[0] == 0 && ids[1] == 0 ? name : null;
+            List<View> found = new ArrayList<>();
             List<View> windows = windows();
             for (int i = windows.size() - 1; i >= 0; i--) {
-                for (int id : ids) {
-                    View v = id == 0 ? null : find(windows.get(i), id);
-                    if (v != null) {
-                        return v;
+                for (int k = 0; k < 2; k++) {
+                    if (ids[k] != 0 || text != null && k == 0) {
+                        find(windows.get(i), ids[k], text, found);
                     }
                 }
             }
-            throw new IllegalArgumentException("#" + name + " is not on the screen");
+            if (n < found.size()) {
+                return found.get(n);
+            }
+            throw new IllegalArgumentException((text != null ? "no view id is named " + name + ", and no view shows that text"
+                    : "#" + name + " is not on the screen") + (n > 0 && !found.isEmpty() ? " " + (n + 1) + " times" : ""));
         }
 
-        private static View find(View v, int id) {
+        private static void find(View v, int id, String text, List<View> found) {
             if (v.getVisibility() != View.VISIBLE) {
-                return null;
+                return;
             }
-            if (v.getId() == id) {
-                return v;
+            if (text == null ? v.getId() == id : v instanceof TextView && ((TextView) v).getText().toString().equals(text)) {
+                found.add(v);
             }
-            if (v instanceof ViewGroup) {
-                for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                    View found = find(((ViewGroup) v).getChildAt(i), id);
-                    if (found != null) {
-                        return found;
-                    }
-                }
+            for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+                find(((ViewGroup) v).getChildAt(i), id, text, found);
             }
-            return null;
         }
 
         private String idName(View v) {
@@ -300,6 +357,9 @@ public class Device {
             }
             if (v instanceof RecyclerView && ((RecyclerView) v).getAdapter() != null) {
                 s.append(" rows=").append(((RecyclerView) v).getAdapter().getItemCount());
+            }
+            if (v instanceof WebView && ((WebView) v).getUrl() != null) {
+                s.append(" url=").append(((WebView) v).getUrl());
             }
             if (!v.isEnabled()) {
                 s.append(" (disabled)");
@@ -352,6 +412,15 @@ public class Device {
                         + System.getProperty("os.name") + " " + System.getProperty("os.arch"));
                 return;
             }
+            Bitmap bitmap = frame();
+            try (OutputStream png = new FileOutputStream(file)) {
+                bitmap.compress(Bitmap.CompressFormat.PNG, 100, png);
+            }
+            out.println("saved " + bitmap.getWidth() + "x" + bitmap.getHeight() + " to " + file);
+        }
+
+        /** Draws the screen once, as the display does while time passes (fades and animations move on as drawn). */
+        private Bitmap frame() {
             View decor = windows().get(0);
             Bitmap bitmap = Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888);
             Canvas canvas = new Canvas(bitmap);
@@ -369,10 +438,7 @@ public class Device {
                 root.draw(canvas);
                 canvas.restore();
             }
-            try (OutputStream png = new FileOutputStream(file)) {
-                bitmap.compress(Bitmap.CompressFormat.PNG, 100, png);
-            }
-            out.println("saved " + bitmap.getWidth() + "x" + bitmap.getHeight() + " to " + file);
+            return bitmap;
         }
 
         // ---- a person's actions ----
@@ -386,6 +452,14 @@ public class Device {
                     throw new IllegalArgumentException(describe(av) + " has no row " + n);
                 }
                 av.performItemClick(av.getChildAt(n - av.getFirstVisiblePosition()), n, av.getItemIdAtPosition(n));
+            } else if (list.getParent() instanceof NumberPicker) {
+                // A wheel, found by the value it shows: turned to row n.
+                NumberPicker wheel = (NumberPicker) list.getParent();
+                if (n < wheel.getMinValue() || n > wheel.getMaxValue()) {
+                    throw new IllegalArgumentException("the wheel has no row " + n);
+                }
+                wheel.setValue(n);
+                list = wheel;
             } else if (list instanceof RecyclerView) {
                 RecyclerView rv = (RecyclerView) list;
                 if (rv.findViewHolderForAdapterPosition(n) == null) {
@@ -401,6 +475,33 @@ public class Device {
                 throw new IllegalArgumentException(describe(list) + " is not a list");
             }
             out.println("picked row " + n + " of " + describe(list));
+        }
+
+        private void scroll(View list, int n) {
+            if (list instanceof AbsListView) {
+                ((AbsListView) list).setSelection(n);
+            } else if (list instanceof RecyclerView) {
+                // As a finger moves it: the list scrolls, then comes to rest (where load-more looks).
+                RecyclerView rv = (RecyclerView) list;
+                rv.smoothScrollToPosition(n);
+                for (int i = 0; i < 300 && rv.getScrollState() != RecyclerView.SCROLL_STATE_IDLE; i++) {
+                    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+                }
+            } else {
+                throw new IllegalArgumentException(describe(list) + " is not a list");
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+            out.println("scrolled " + describe(list) + " to row " + n);
+        }
+
+        /** A tap at the middle of a view that takes no click itself (an image pager's page): whether a view under it took the touch. */
+        private static boolean tap(View v) {
+            long t = SystemClock.uptimeMillis();
+            if (!v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, v.getWidth() / 2f, v.getHeight() / 2f, 0))) {
+                return false;
+            }
+            v.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, v.getWidth() / 2f, v.getHeight() / 2f, 0));
+            return true;
         }
 
         /** Back goes to the front-most window: a dialog or popup closes, an activity decides itself. */
@@ -469,6 +570,9 @@ public class Device {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             settle();
+            if (!stack.isEmpty() && ConfigurationRegistry.get(GraphicsMode.Mode.class) == GraphicsMode.Mode.NATIVE) {
+                frame().recycle();
+            }
         }
 
         /** Whether a network or background worker of the app is running now. */
@@ -526,9 +630,10 @@ public class Device {
                 component = info == null ? null : new ComponentName(info.activityInfo.packageName, info.activityInfo.name);
             }
             if (component == null || !component.getPackageName().equals(app.getPackageName())) {
-                out.println("> outside the app, nothing opens: " + intent);
+                Intent answer = image == null ? null : imageAnswer(intent);
+                out.println("> outside the app, " + (answer == null ? "nothing opens: " : "the person hands back " + image + ": ") + intent);
                 if (requestCode >= 0 && requester != null) {
-                    shadowOf(requester).receiveResult(intent, Activity.RESULT_CANCELED, null);
+                    shadowOf(requester).receiveResult(intent, answer == null ? Activity.RESULT_CANCELED : Activity.RESULT_OK, answer);
                 }
                 return;
             }
@@ -584,6 +689,40 @@ public class Device {
             }
         }
 
+        /**
+         * The person's picture as the gallery (its address), the camera (written to EXTRA_OUTPUT) or
+         * the crop (the whole picture at outputX by outputY: in "data", or written to "output") hand
+         * it back; null for any other request.
+         */
+        private Intent imageAnswer(Intent intent) throws IOException {
+            String action = String.valueOf(intent.getAction());
+            if (action.equals(Intent.ACTION_PICK) || action.equals(Intent.ACTION_GET_CONTENT)) {
+                return new Intent().setData(Uri.fromFile(image));
+            }
+            Uri output = intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+            if (action.equals(MediaStore.ACTION_IMAGE_CAPTURE)) {
+                if (output != null) {
+                    Files.copy(image.toPath(), Paths.get(output.getPath()), StandardCopyOption.REPLACE_EXISTING);
+                }
+                return new Intent();
+            }
+            if (!action.equals("com.android.camera.action.CROP")) {
+                return null;
+            }
+            byte[] picture = Files.readAllBytes(image.toPath());
+            Bitmap bitmap = BitmapFactory.decodeByteArray(picture, 0, picture.length);
+            if (intent.getIntExtra("outputX", 0) > 0 && intent.getIntExtra("outputY", 0) > 0) {
+                bitmap = Bitmap.createScaledBitmap(bitmap, intent.getIntExtra("outputX", 0), intent.getIntExtra("outputY", 0), true);
+            }
+            if (output != null) {
+                new File(output.getPath()).getParentFile().mkdirs();
+                try (OutputStream file = new FileOutputStream(output.getPath())) {
+                    bitmap.compress(Bitmap.CompressFormat.JPEG, 90, file);
+                }
+            }
+            return intent.getBooleanExtra("return-data", false) ? new Intent().putExtra("data", bitmap) : new Intent();
+        }
+
         private void finish(int index) {
             Entry e = stack.remove(index);
             if (e.resumed) {
@@ -626,6 +765,39 @@ public class Device {
                     out.println("    at " + trace[i]);
                 }
             }
+        }
+    }
+
+    /**
+     * The phone's geocoder, played by Robolectric through this shadow: of the seed's "places" (name,
+     * address, latitude, longitude) it finds those whose name or address holds the text asked for.
+     */
+    @Implements(Geocoder.class)
+    public static class Places {
+
+        private static final List<Address> PLACES = new ArrayList<>();
+
+        static void load() throws IOException {
+            for (JsonElement e : new Store(Backend.DEFAULT_SEED).all("places")) {
+                JsonObject place = e.getAsJsonObject();
+                Address address = new Address(Locale.CHINA);
+                address.setFeatureName(Store.str(place, "name"));
+                address.setAddressLine(0, Store.str(place, "address"));
+                address.setLatitude(place.get("latitude").getAsDouble());
+                address.setLongitude(place.get("longitude").getAsDouble());
+                PLACES.add(address);
+            }
+        }
+
+        @Implementation
+        protected void getFromLocationName(String text, int max, Geocoder.GeocodeListener listener) {
+            List<Address> found = new ArrayList<>();
+            for (Address place : PLACES) {
+                if (found.size() < max && (place.getFeatureName().contains(text) || place.getAddressLine(0).contains(text))) {
+                    found.add(place);
+                }
+            }
+            listener.onGeocode(found);
         }
     }
 }

@@ -4,7 +4,11 @@ package calsalio.host;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
+import java.awt.Color;
+import java.awt.Graphics2D;
+import java.awt.image.BufferedImage;
 import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Base64;
@@ -38,6 +42,7 @@ public class MeApi implements Api {
         store = backend.store;
         backend.route("POST", "app/file/upload/base64", this::upload);
         backend.open("GET", "attach/{dir}/{name}", r -> files.containsKey(r.path) ? files.get(r.path) : fail("文件不存在"));
+        backend.open("GET", "files/{name}", this::seededPicture);
         backend.route("PATCH", "app/user", this::changeCard);
         backend.route("GET", "app/user/my/broker", this::brokers);
         backend.route("DELETE", "app/user/broker/unbind", this::unbind);
@@ -164,6 +169,18 @@ public class MeApi implements Api {
     }
 
     /** The format of an image that decodes whole ("png", "jpeg", "gif", "bmp"), else null. */
+    /** The seed names pictures but ships none: each is a plain placeholder, one colour per name. */
+    private byte[] seededPicture(Request r) throws IOException {
+        BufferedImage image = new BufferedImage(160, 120, BufferedImage.TYPE_INT_RGB);
+        Graphics2D g = image.createGraphics();
+        g.setColor(Color.getHSBColor((r.var("name").hashCode() & 0xff) / 255f, 0.45f, 0.85f));
+        g.fillRect(0, 0, 160, 120);
+        g.dispose();
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        ImageIO.write(image, "png", out);
+        return out.toByteArray();
+    }
+
     private static String imageFormat(byte[] bytes) throws IOException {
         ImageInputStream in = ImageIO.createImageInputStream(new ByteArrayInputStream(bytes));
         Iterator<ImageReader> readers = ImageIO.getImageReaders(in);
