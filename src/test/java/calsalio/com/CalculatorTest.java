@@ -1,6 +1,7 @@
 package calsalio.com;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -63,6 +64,7 @@ public class CalculatorTest extends AppTest {
         assertEquals("6861.11 73.70 173.70 11.34", calculate(calc));
 
         tab(calc, 1);
+        assertFalse(((RadioButton) calc.findViewById(R.id.shangye_radio)).isChecked());
         assertEquals("3.25", text(calc, R.id.ll_edit));
         assertEquals("5486.11 48.89 148.89 7.52", calculate(calc));
         choose(calc, R.id.loan_intrest_lay, 3);
