@@ -51,52 +51,8 @@ public class CeoDataContentBean {
             this.visitAnalyseList = visitAnalyseList;
         }
 
-        public static class VisitAnalyseListBean {
-            private String name;
-            private int num;
-            private int num1;
-            private String per;
-            private String per1;
-
-            public String getName() {
-                return name;
-            }
-
-            public void setName(String name) {
-                this.name = name;
-            }
-
-            public int getNum() {
-                return num;
-            }
-
-            public void setNum(int num) {
-                this.num = num;
-            }
-
-            public int getNum1() {
-                return num1;
-            }
-
-            public void setNum1(int num1) {
-                this.num1 = num1;
-            }
-
-            public String getPer() {
-                return per;
-            }
-
-            public void setPer(String per) {
-                this.per = per;
-            }
-
-            public String getPer1() {
-                return per1;
-            }
-
-            public void setPer1(String per1) {
-                this.per1 = per1;
-            }
+        /** A row of the visit analysis, as in ZongjianFenxiBean1. */
+        public static class VisitAnalyseListBean extends ZongjianFenxiBean1.ListBean {
         }
     }
 }
