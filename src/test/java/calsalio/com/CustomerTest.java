@@ -313,13 +313,15 @@ public class CustomerTest extends AppTest {
         press(ShadowDialog.getLatestDialog().findViewById(R.id.sure_chech));
         assertEquals("customerStuta", shadowOf(d).getNextStartedActivity().getStringExtra("mi"));
 
-        for (int day = 30; day < 40; day++) {
-            JsonObject follow = new JsonObject();
-            follow.addProperty("clientId", 2);
-            follow.addProperty("type", "回访");
-            follow.addProperty("description", "回访" + day);
-            follow.addProperty("createTime", LocalDate.now().minusDays(day) + " 10:00:00");
-            backend.store.add("follows", follow);
+        for (int day = 0; day < 40; day += day == 0 ? 30 : 1) {
+            for (String time : new String[] {"00:00:00", "00:00:01", "00:00:02"}) {
+                JsonObject follow = new JsonObject();
+                follow.addProperty("clientId", 2);
+                follow.addProperty("type", "回访");
+                follow.addProperty("description", "回访" + day + time);
+                follow.addProperty("createTime", LocalDate.now().minusDays(day) + " " + time);
+                backend.store.add("follows", follow);
+            }
         }
         press(d.findViewById(R.id.title_right));
         FollowInActivity in = next(d, FollowInActivity.class);
@@ -331,11 +333,12 @@ public class CustomerTest extends AppTest {
         RecyclerView days = records.findViewById(R.id.rv_list);
         waitFor(() -> days.getAdapter().getItemCount() == 10 && days.getChildCount() > 0);
         assertTrue(texts(days.getChildAt(0)).startsWith(LocalDate.now() + " "));
-        assertTrue(texts(days.getChildAt(0)).contains("带看样板间"));
+        assertTrue(texts(days.getChildAt(0)).matches(".*带看样板间.*回访000:00:02.*回访000:00:01.*回访000:00:00.*"));
         days.scrollToPosition(9);
         waitFor(() -> days.getAdapter().getItemCount() == 13);
         days.scrollToPosition(12);
         waitFor(() -> "到底了，亲".equals(toast()));
+        assertTrue(texts(days.findViewHolderForAdapterPosition(12).itemView).contains("回访3900:00:00"));
         assertEquals(View.VISIBLE, days.getVisibility());
 
         tap(list, 4);

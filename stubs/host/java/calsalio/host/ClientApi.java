@@ -299,14 +299,13 @@ public class ClientApi implements Api {
         return ok("添加成功");
     }
 
-    /** The customer's follow-ups, newest first, paged by pageNum and pageSize; each page grouped by day. */
+    /** The customer's follow-ups grouped by day, newest first; pageNum and pageSize count days. */
     private JsonObject follows(Request r) {
         List<JsonObject> found = store.where("follows", "clientId", r.param("clientId"));
         found.sort((a, b) -> str(b, "createTime").compareTo(str(a, "createTime")));
-        JsonObject answer = page(found, r.intParam("pageNum", 1), r.intParam("pageSize", 10));
         Map<String, JsonObject> days = new LinkedHashMap<>();
-        for (JsonElement e : answer.getAsJsonArray("list")) {
-            String day = str(e.getAsJsonObject(), "createTime").substring(0, 10);
+        for (JsonObject follow : found) {
+            String day = str(follow, "createTime").substring(0, 10);
             if (!days.containsKey(day)) {
                 JsonObject group = new JsonObject();
                 group.addProperty("headDate", day);
@@ -314,14 +313,9 @@ public class ClientApi implements Api {
                 group.add("followList", new JsonArray());
                 days.put(day, group);
             }
-            days.get(day).getAsJsonArray("followList").add(pick(e.getAsJsonObject(), "type", "description", "createTime"));
+            days.get(day).getAsJsonArray("followList").add(pick(follow, "type", "description", "createTime"));
         }
-        JsonArray list = new JsonArray();
-        for (JsonObject group : days.values()) {
-            list.add(group);
-        }
-        answer.add("list", list);
-        return answer;
+        return page(new ArrayList<>(days.values()), r.intParam("pageNum", 1), r.intParam("pageSize", 10));
     }
 
     /**
