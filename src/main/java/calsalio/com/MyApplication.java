@@ -5,7 +5,7 @@ import android.app.Application;
 import com.facebook.drawee.backends.pipeline.Fresco;
 
 /**
- * 应用入口: 在任何界面之前初始化图片库 (SimpleDraweeView 需要)
+ * The application: initialises the image library (SimpleDraweeView needs it) before any screen
  */
 public class MyApplication extends Application {
 

@@ -1,7 +1,6 @@
 package calsalio.com;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -190,7 +189,13 @@ public class CustomerTest extends AppTest {
         assertEquals("100-150万;80-120平;3室2厅1卫", text(form, R.id.like_point_value));
 
         press(form.findViewById(R.id.more_msg));
+        EnteringMoreMsg left = next(form, EnteringMoreMsg.class);
+        type(left, R.id.entering_man_name_value, "99");
+        click(left.findViewById(R.id.back_lay), "请输入身份证");
+        assertTrue(left.isFinishing());
+        press(form.findViewById(R.id.more_msg));
         EnteringMoreMsg more = next(form, EnteringMoreMsg.class);
+        assertEquals("", text(more, R.id.entering_man_name_value));
         type(more, R.id.entering_man_name_value, "30");
         type(more, R.id.entering_man_phone_value, "医生");
         check(more, R.id.no_marry);
@@ -201,8 +206,6 @@ public class CustomerTest extends AppTest {
         result(more, pick(more, LouCengYaoQiuAcivity.class, R.id.turn_to_list, 2));
         press(more.findViewById(R.id.fangwu_require));
         result(more, pick(more, FangwuJiegouAcivity.class, R.id.turn_to_list, 0));
-        click(more.findViewById(R.id.title_right), "请输入身份证");
-        assertFalse(more.isFinishing());
         type(more, R.id.entering_man_idcard_value, "340104199401011234");
         press(more.findViewById(R.id.title_right));
         assertTrue(more.isFinishing());

@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.location.Address;
 import android.os.Environment;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
@@ -23,8 +22,6 @@ import java.io.File;
 import java.io.InputStream;
 import java.net.URL;
 import java.util.ArrayList;
-import java.util.Collections;
-import java.util.Locale;
 import java.util.Scanner;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -40,19 +37,19 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowEnvironment;
 
 import calsalio.com.activity.CreateTextActivity;
-import calsalio.com.activity.EditCostomerMsgActivity;
 import calsalio.com.activity.EditCustomerActivity;
 import calsalio.com.activity.HouseBannerShowAct;
 import calsalio.com.activity.MarketContentActivity;
 import calsalio.com.activity.MarketSearchActivity;
-import calsalio.com.activity.Places;
 import calsalio.com.activity.RecycleViewActivity;
 import calsalio.com.activity.SearchAddressActivity;
-import calsalio.com.activity.XiaoJingDataContent;
+import calsalio.host.Device;
 
+@Config(shadows = Device.Places.class)
 public class SurveyTest extends AppTest {
 
     private static MarketSearchActivity openSurveys(MainActivity main) throws Exception {
@@ -74,19 +71,14 @@ public class SurveyTest extends AppTest {
     private static void pickPlace(CreateTextActivity create) throws Exception {
         create.findViewById(R.id.to_search_address).performClick();
         SearchAddressActivity search = next(create, SearchAddressActivity.class);
-        Address place = new Address(Locale.CHINA);
-        place.setFeatureName("万达广场");
-        place.setAddressLine(0, "滨湖区万达广场1号");
-        place.setLatitude(31.75);
-        place.setLongitude(117.28);
-        Places.answer(search, Collections.singletonList(place));
+        Device.Places.load();
         type(search, R.id.search_edit, "万达");
         search.findViewById(R.id.search_btn).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         ((ListView) search.findViewById(R.id.address_list)).performItemClick(null, 0, 0);
         assertTrue(search.isFinishing());
         shadowOf(create).receiveResult(search.getIntent(), shadowOf(search).getResultCode(), shadowOf(search).getResultIntent());
-        assertEquals("滨湖区万达广场1号", ((TextView) create.findViewById(R.id.loaction_txt)).getText().toString());
+        assertEquals("滨湖新区万达广场1号", ((TextView) create.findViewById(R.id.loaction_txt)).getText().toString());
     }
 
     private static String get(String url) throws Exception {
@@ -142,7 +134,7 @@ public class SurveyTest extends AppTest {
         MarketContentActivity content = next(market, MarketContentActivity.class);
         String url = shadowOf((WebView) content.findViewById(R.id.Information_web)).getLastLoadedUrl();
         String page = get(url);
-        assertTrue(page, page.contains("万达广场周边二手房挂牌量上升。") && page.contains("滨湖区万达广场1号"));
+        assertTrue(page, page.contains("万达广场周边二手房挂牌量上升。") && page.contains("滨湖新区万达广场1号"));
         Matcher img = Pattern.compile("<img src=\"([^\"]+)\"").matcher(page);
         int shown = 0;
         while (img.find()) {
@@ -200,8 +192,6 @@ public class SurveyTest extends AppTest {
         banner = Robolectric.buildActivity(HouseBannerShowAct.class, new Intent().putExtra("bannerUrl", url)).setup().get();
         assertEquals("房源banner详情", ((TextView) banner.findViewById(R.id.title_text)).getText());
 
-        Robolectric.buildActivity(EditCostomerMsgActivity.class).setup();
-        Robolectric.buildActivity(XiaoJingDataContent.class).setup();
         login("13800000001", "123456");
         EditCustomerActivity edit = Robolectric.buildActivity(EditCustomerActivity.class).setup().get();
         assertTrue(edit.findViewById(R.id.add_phone_value) != null && !edit.isFinishing());

@@ -65,9 +65,7 @@ public class AccountApi implements Api {
         String token = UUID.randomUUID().toString().replace("-", "");
         store.sessions.put(token, str(user, "id"));
         r.cookie("SESSION=" + token + "; Path=/");
-        JsonObject answer = data(account(user));
-        answer.getAsJsonObject("data").addProperty("token", token);
-        return answer;
+        return data(account(user));
     }
 
     /** No SMS can be sent from here, so the answer's msg shows the code. */
@@ -178,7 +176,7 @@ public class AccountApi implements Api {
         return user != null ? user : store.find("users", "phone", phone);
     }
 
-    /** The fields of the login answer (GetUserMsgBean.DataBean) but the token. */
+    /** The fields of the login answer (GetUserMsgBean.DataBean). */
     private JsonObject account(JsonObject user) {
         JsonObject data = pick(user, "id", "role", "dataPermission", "propertyId", "nickname", "phone");
         JsonObject property = store.get("properties", str(user, "propertyId"));

@@ -109,7 +109,7 @@ public class Device {
             "image [file]              put this picture in the phone's Pictures folder; the gallery, camera and crop hand it back",
             "                          from now on (none: they are cancelled)",
             "push message <text>       deliver a custom push message",
-            "push open <json>          deliver an opened push notification",
+            "push open <json> [text...] deliver an opened push notification: its extras (JSON without spaces), then its text",
             "help, quit");
 
     public static void main(String[] args) throws Exception {
@@ -520,10 +520,12 @@ public class Device {
                 intent.setAction("cn.jpush.android.intent.MESSAGE_RECEIVED");
                 intent.putExtra("cn.jpush.android.MESSAGE", text);
             } else if (kind.equals("open")) {
+                String[] parts = text.split("\\s+", 2);
                 intent.setAction("cn.jpush.android.intent.NOTIFICATION_OPENED");
-                intent.putExtra("cn.jpush.android.EXTRA", text);
+                intent.putExtra("cn.jpush.android.EXTRA", parts[0]);
+                intent.putExtra("cn.jpush.android.ALERT", parts.length > 1 ? parts[1] : "");
             } else {
-                throw new IllegalArgumentException("push message <text> or push open <json>");
+                throw new IllegalArgumentException("push message <text> or push open <json> [text...]");
             }
             BroadcastReceiver receiver = (BroadcastReceiver) Class.forName("calsalio.com.jupush.MyReceiver").newInstance();
             receiver.onReceive(app, intent);
@@ -777,7 +779,8 @@ public class Device {
 
         private static final List<Address> PLACES = new ArrayList<>();
 
-        static void load() throws IOException {
+        public static void load() throws IOException {
+            PLACES.clear();
             for (JsonElement e : new Store(Backend.DEFAULT_SEED).all("places")) {
                 JsonObject place = e.getAsJsonObject();
                 Address address = new Address(Locale.CHINA);

@@ -167,7 +167,7 @@ public class EnteringMoreMsg extends AppCompatActivity{
         // before this screen opens are carried along when it is written back.
         beanT = CtsSPUtil.parseObject((String) CtsSPUtil.get(this, "yxbean", ""), LuRuCustomerBean.class);
         initView();
-        // 显示草稿里已填的信息，选中的选项经监听写回各字段，保存时不会丢
+        // Shows what the draft already holds; the checked options reach their fields through the listeners, so a save keeps them
         enteringManNameValue.setText(beanT.getAge());
         enteringManPhoneValue.setText(beanT.getJob());
         enteringManIdcardValue.setText(beanT.getIdcard());
@@ -185,7 +185,7 @@ public class EnteringMoreMsg extends AppCompatActivity{
     }
 
     /**
-     * 选中文字与草稿值相同的选项（居住人口存的是去掉“人”的文字）
+     * Checks the option whose text equals the draft's value (the household size is stored without "人").
      */
     private void check(RadioGroup group, String value) {
         for (int i = 0; i < group.getChildCount(); i++) {
@@ -342,13 +342,16 @@ public class EnteringMoreMsg extends AppCompatActivity{
         Intent intent=new Intent();
         switch (view.getId()) {
             case R.id.back_lay:
-                // Leaving by back stores nothing.
+                // Type 2 only checks the ID card field and never writes the bean, so edits on this
+                // screen are not stored on this path.
+                saveData(2);
                 finish();
                 break;
             case R.id.title_right:
-                // Stores the bean, including the picker values set in onActivityResult, and
-                // closes the screen once the ID card is filled in.
+                // Type 1 stores the bean, including the picker values set in onActivityResult,
+                // before the screen closes.
                 saveData(1);
+                finish();
                 break;
             case R.id.turned_to_require:
                 intent.setClass(this,TurnedToAcivity.class);
@@ -364,10 +367,16 @@ public class EnteringMoreMsg extends AppCompatActivity{
                 break;
         }
     }
-    private void   saveData(int  typeS) {//1是下一步
-        // Empty means zero length. A value of only spaces passes this check.
-        if (TextUtils.isEmpty(enteringManIdcardValue.getText().toString())) {
-            ToastUtil.show(this,"请输入身份证");
+    /**
+     * Only typeS 1 writes to preferences. Any other value takes the ID card check path.
+     */
+    private void   saveData(int  typeS) {//1是下一步，2是退出
+        if(typeS==2) {//退出
+            // Empty means zero length. A value of only spaces passes this check.
+            if (TextUtils.isEmpty(enteringManIdcardValue.getText().toString())) {
+                ToastUtil.show(this,"请输入身份证");
+                return;
+            }
         }else {//下一步
             // The three text fields are stored as typed, with no trimming or format check.
             beanT.setAge(enteringManNameValue.getText().toString());
@@ -386,7 +395,6 @@ public class EnteringMoreMsg extends AppCompatActivity{
             beanT.setElevator(diantiStr);
             // Overwrites the whole entry under "yxbean" with the bean serialised by fastjson.
             CtsSPUtil.put(this,"yxbean",JSON.toJSONString(beanT));
-            finish();
         }
     }
     @Override

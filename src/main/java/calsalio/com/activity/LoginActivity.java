@@ -26,14 +26,14 @@ import calsalio.com.util.NetWorks;
 import calsalio.com.util.ToastUtil;
 
 /**
- * 登录：密码登录或验证码登录，成功后把用户信息存到 "loginBean" 并进入首页
+ * Log-in by password or by SMS code; on success the user is stored under "loginBean" and the main screen opens
  */
 public class LoginActivity extends AppCompatActivity implements View.OnClickListener {
     private EditText login_phone, login_pwd, login_code;
     private LinearLayout login_code_lay;
     private TextView login_type_switch;
     /**
-     * PASSWORD 密码登录，CODE 验证码登录
+     * PASSWORD: log-in by password; CODE: log-in by SMS code
      */
     private String loginType = "PASSWORD";
     MerchantBankDialog dialogShwo;

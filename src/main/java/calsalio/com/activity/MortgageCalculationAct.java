@@ -29,7 +29,7 @@ import calsalio.com.util.ToastUtil;
 import calsalio.com.util.WheelUtil;
 
 /**
- * 房贷计算器: commercial, provident-fund or combined loan, repaid in equal instalments (等额本息) or
+ * Mortgage calculator: commercial, provident-fund or combined loan, repaid in equal instalments (等额本息) or
  * equal principal (等额本金). Amounts are typed in 万元, rates in percent a year.
  */
 public class MortgageCalculationAct extends AppCompatActivity {

@@ -24,13 +24,13 @@ import calsalio.com.util.NetWorks;
 import calsalio.com.util.ToastUtil;
 
 /**
- * 其他楼盘：按名称搜索，分页加载，点开进入楼盘详情
+ * Other properties: searched by name, loaded page by page; a row opens the property
  */
 public class OtherBuildingAct extends AppCompatActivity implements View.OnClickListener {
     private EditText search_edit;
     OtherBuildingAdater adater;
     /**
-     * 列表里显示的数据，也是适配器自己的数据
+     * The rows shown, which are also the adapter's own data
      */
     private List<OtherBuildingBean.ListBean> dataList = new ArrayList<>();
     private int page = 1;

@@ -45,7 +45,7 @@ import calsalio.com.util.NetWorks;
 import calsalio.com.util.ToastUtil;
 
 /**
- * 户型详情 of another property (the "id" extra is the house type id): HouseTypeMgsActivity's page
+ * House type details of another property (the "id" extra is the house type id): HouseTypeMgsActivity's page
  * without its add and subscribe bar; the title text shares it.
  */
 public class OtherHouseTypeMgsActivity extends AppCompatActivity implements OnBannerListener {

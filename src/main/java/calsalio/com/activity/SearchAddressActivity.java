@@ -31,7 +31,7 @@ import calsalio.com.adater.SearchAddressInfo;
 import calsalio.com.util.ToastUtil;
 
 /**
- * 选择地址: searches the typed place with the system Geocoder and returns the tapped result as the
+ * Address search: searches the typed place with the system Geocoder and returns the tapped result as the
  * Parcelable "position" (SearchAddressInfo) with RESULT_OK.
  */
 public class SearchAddressActivity extends AppCompatActivity {
@@ -41,10 +41,7 @@ public class SearchAddressActivity extends AppCompatActivity {
     TextView titleText;
     @BindView(R.id.back_lay)
     RelativeLayout backLay;
-    /**
-     * One geocoder for the screen; the host side (Robolectric's ShadowGeocoder) supplies its answers.
-     */
-    Geocoder geocoder;
+    private Geocoder geocoder;
     private EditText searchEdit;
     private ArrayList<SearchAddressInfo> dataList = new ArrayList<>();
     private SearchAdapter adapter;

@@ -21,7 +21,7 @@ import calsalio.com.util.NetWorks;
 import calsalio.com.util.ToastUtil;
 
 /**
- * 设置：修改密码、绑定手机、退出登录
+ * Settings: change the password, bind a phone, log out
  */
 public class SettingActivity extends AppCompatActivity implements View.OnClickListener {
     private EditText old_pwd, new_pwd, bind_phone, bind_code;

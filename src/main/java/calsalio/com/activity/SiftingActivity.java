@@ -29,8 +29,9 @@ import calsalio.com.util.NetWorks;
 import calsalio.com.util.ToastUtil;
 
 /**
- * 筛客：按首次到访、最近跟进、户型、购房目的、等级、状态和预算筛选客户，结果经 SifingEventBus
- * 交给客户列表。没选的条件传空串，表示不限。
+ * Customer filter: by first visit, latest follow-up, rooms, purpose, level, status and budget; the
+ * result reaches the customer list through SifingEventBus. A condition left unset goes as an empty
+ * string, meaning any.
  */
 public class SiftingActivity extends AppCompatActivity {
     @BindView(R.id.back_img)
@@ -359,7 +360,7 @@ public class SiftingActivity extends AppCompatActivity {
     }
 
     /**
-     * XRadioGroup 没有 clearCheck，逐个取消其中的 RadioButton
+     * XRadioGroup has no clearCheck, so each of its RadioButtons is unchecked
      */
     private void uncheck(ViewGroup group) {
         for (int i = 0; i < group.getChildCount(); i++) {

@@ -30,7 +30,7 @@ import calsalio.com.util.NetWorks;
 import calsalio.com.util.ToastUtil;
 
 /**
- * 认购明细 for the client in the "id" extra. "typeStr" "save" shows the client's subscription and
+ * Subscription details for the client in the "id" extra. "typeStr" "save" shows the client's subscription and
  * saves changes to it (save_btn); otherwise it is a new subscription of the unit in the "houseId"
  * (house type) and "houseUnitId" extras, confirmed with sure_btn. Both submit getXiugaiRengou.
  */

@@ -7,7 +7,7 @@ import android.support.v4.app.FragmentPagerAdapter;
 import java.util.List;
 
 /**
- * ViewPager的Fragment适配器，每页一个Fragment
+ * Fragment adapter for a ViewPager, one fragment a page
  */
 public class FragmentAdapter extends FragmentPagerAdapter {
     private List<Fragment> list;

@@ -14,7 +14,7 @@ import calsalio.com.R;
 import calsalio.com.bean.HouseTypeMsgBean;
 
 /**
- * 户型详情底部的图片列表
+ * The picture list at the bottom of the house type details
  */
 public class HouseTypeMsgAdapter extends BaseAdapter {
     private Context context;

@@ -18,7 +18,7 @@ import calsalio.com.util.NetWorks;
 import calsalio.com.util.ToastUtil;
 
 /**
- * 本楼盘的楼层房号列表: laid out like THouseingRelaseChooseAdapter, but a room opens the own
+ * The floors and rooms of the own property: laid out like THouseingRelaseChooseAdapter, but a room opens the own
  * property's HouseTypeMgsActivity with the unit, so it can be added to a customer or subscribed.
  */
 public class HouseingRelaseChooseAdapter extends THouseingRelaseChooseAdapter {

@@ -13,7 +13,7 @@ import calsalio.com.R;
 import calsalio.com.bean.FanghaoBean;
 
 /**
- * 一层楼的房号，已售的房号置灰
+ * The rooms of one floor; sold rooms are greyed
  */
 public class HouseingRelaseListAndGridviewAdater extends BaseAdapter {
     private Context context;

@@ -12,7 +12,7 @@ import java.util.List;
 import calsalio.com.R;
 
 /**
- * 楼栋选择，选中的楼栋高亮
+ * Building choice; the chosen building is highlighted
  */
 public class HouseingReleaseAdater extends BaseAdapter {
     private Context context;

@@ -10,7 +10,7 @@ import calsalio.com.R;
 import calsalio.com.bean.HomeListBean;
 
 /**
- * 资讯列表: the rows of HomeListAdater (title, time, up to three pictures) for a RecyclerView.
+ * Article list: the rows of HomeListAdater (title, time, up to three pictures) for a RecyclerView.
  */
 public class InformationAdater extends BaseQuickAdapter<HomeListBean.ListBean> {
     private static final int[] PICTURE_IDS = {R.id.simple_drawee_view, R.id.simple_drawee_view2, R.id.simple_drawee_view3};

@@ -10,7 +10,7 @@ import calsalio.com.R;
 import calsalio.com.bean.MarketSearchBean;
 
 /**
- * 全部市场调研列表
+ * The list of all market surveys
  */
 public class MarketSearchAdater extends BaseQuickAdapter<MarketSearchBean.ListBean> {
 

@@ -8,7 +8,7 @@ import java.util.List;
 import calsalio.com.bean.MyMarketSearchBean;
 
 /**
- * 我的市场调研列表, rows as in MarketSearchAdater
+ * The list of the user's own market surveys, rows as in MarketSearchAdater
  */
 public class MyMarketSearchAdater extends BaseQuickAdapter<MyMarketSearchBean.ListBean> {
 

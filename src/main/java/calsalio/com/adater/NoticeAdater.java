@@ -9,7 +9,7 @@ import calsalio.com.R;
 import calsalio.com.bean.NoticeBean;
 
 /**
- * 系统通知列表
+ * The list of system notices
  */
 public class NoticeAdater extends BaseQuickAdapter<NoticeBean.ListBean> {
 

@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import com.amap.api.services.core.LatLonPoint;
 
 /**
- * 搜索到的地址: shown by SearchAdapter and handed back to CreateTextActivity as "position".
+ * An address found: shown by SearchAdapter and handed back to CreateTextActivity as "position".
  */
 public class SearchAddressInfo implements Parcelable {
     public String title;

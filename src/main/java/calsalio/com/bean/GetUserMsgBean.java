@@ -31,8 +31,6 @@ public class GetUserMsgBean {
 
     public static class DataBean {
         private String id;
-        // session token of the login answer (RegistBean), null in app/user/my
-        private String token;
         private String role;
         private String dataPermission;
         private String propertyId;
@@ -46,14 +44,6 @@ public class GetUserMsgBean {
 
         public void setId(String id) {
             this.id = id;
-        }
-
-        public String getToken() {
-            return token;
-        }
-
-        public void setToken(String token) {
-            this.token = token;
         }
 
         public String getRole() {

@@ -11,8 +11,8 @@ import android.view.MotionEvent;
 import android.widget.EditText;
 
 /**
- * 带清除按钮的输入框：有内容时右侧显示清除图标，点它清空内容。
- * 图标取布局里的 drawableRight，没有时用一个灰色圆点。
+ * An input field with a clear button: while it holds text a clear icon shows on the right, and a tap
+ * on it empties the field. The icon is the layout's drawableRight, else a grey dot.
  */
 public class ClearEditText extends EditText {
 

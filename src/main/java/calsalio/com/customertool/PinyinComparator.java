@@ -3,7 +3,7 @@ package calsalio.com.customertool;
 import java.util.Comparator;
 
 /**
- * 按首字母排序，"#" 排在最后。
+ * Sorts by initial letter, "#" last.
  */
 public class PinyinComparator implements Comparator<SortModel> {
 

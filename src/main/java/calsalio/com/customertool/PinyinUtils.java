@@ -8,12 +8,12 @@ import net.sourceforge.pinyin4j.format.HanyuPinyinVCharType;
 import net.sourceforge.pinyin4j.format.exception.BadHanyuPinyinOutputFormatCombination;
 
 /**
- * 汉字转拼音，非汉字原样保留。
+ * Chinese characters to pinyin; anything else is kept as it is.
  */
 public class PinyinUtils {
 
     /**
-     * 全拼，如 "张三" → "zhangsan"
+     * The full pinyin, e.g. "张三" → "zhangsan"
      */
     public static String getPingYin(String inputString) {
         StringBuilder sb = new StringBuilder();
@@ -25,7 +25,7 @@ public class PinyinUtils {
     }
 
     /**
-     * 首字母，如 "张三" → "zs"
+     * The initials, e.g. "张三" → "zs"
      */
     public static String getFirstSpell(String chinese) {
         StringBuilder sb = new StringBuilder();
@@ -37,7 +37,7 @@ public class PinyinUtils {
     }
 
     /**
-     * 汉字的读音（小写、不带声调），不是汉字时返回 null
+     * The reading of a Chinese character (lower case, no tone), or null for any other character
      */
     private static String[] toPinyin(char c) {
         if (!Character.toString(c).matches("[\\u4E00-\\u9FA5]")) {

@@ -12,7 +12,8 @@ import android.widget.TextView;
 import java.util.List;
 
 /**
- * 按拼音排好序的客户列表：每个首字母的第一行上面显示字母标题，行里是姓名、电话、状态和标签。
+ * The customer list sorted by pinyin: the first row of each initial has the letter above it; a row
+ * shows name, phone, status and label.
  */
 public class SortAdapter extends RecyclerView.Adapter<SortAdapter.ViewHolder> {
 
@@ -68,7 +69,7 @@ public class SortAdapter extends RecyclerView.Adapter<SortAdapter.ViewHolder> {
     }
 
     /**
-     * 搜索过滤后换成新的列表
+     * Swaps in the list left after a search
      */
     public void updateList(List<SortModel> list) {
         mData = list;

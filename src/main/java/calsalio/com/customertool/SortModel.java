@@ -1,7 +1,7 @@
 package calsalio.com.customertool;
 
 /**
- * 客户列表的一行：客户信息加上排序用的拼音首字母。
+ * A row of the customer list: the customer and the pinyin initial it is sorted by.
  */
 public class SortModel {
 

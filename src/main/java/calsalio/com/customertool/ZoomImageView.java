@@ -11,7 +11,8 @@ import android.view.ScaleGestureDetector;
 import android.widget.ImageView;
 
 /**
- * 看大图用的 ImageView：图片先完整居中显示，双指缩放（最大 4 倍）、双击放大/还原、放大后拖动。
+ * An ImageView for full-size pictures: the picture first shows whole and centred; two fingers zoom
+ * (up to 4 times), a double tap zooms in or back, and a zoomed picture can be dragged.
  */
 public class ZoomImageView extends ImageView {
 
@@ -54,7 +55,7 @@ public class ZoomImageView extends ImageView {
     }
 
     /**
-     * 占满给它的空间，图片自己按矩阵缩放居中
+     * Fills the space it is given; the picture is scaled and centred by its matrix
      */
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
@@ -82,7 +83,7 @@ public class ZoomImageView extends ImageView {
     }
 
     /**
-     * 图片按比例完整显示并居中
+     * Shows the whole picture, in proportion and centred
      */
     private void fit() {
         Drawable d = getDrawable();
@@ -107,7 +108,7 @@ public class ZoomImageView extends ImageView {
     }
 
     /**
-     * 比控件小的方向居中，比控件大的方向不留空边
+     * Centres along a side where the picture is smaller than the view, and leaves no gap where it is larger
      */
     private void fixBounds() {
         Drawable d = getDrawable();

@@ -1,7 +1,7 @@
 package calsalio.com.event;
 
 /**
- * EventBus 通知："new" 让主界面切到客户页（新客户）。
+ * EventBus notice: "new" makes the main screen switch to the customer tab (new customers).
  */
 public class NewCustomerEvent {
 

@@ -26,7 +26,7 @@ import calsalio.com.tool.NetWorkToast;
 import calsalio.com.util.NetWorks;
 
 /**
- * 已结算佣金, paged like WaitCountCommissionFragment
+ * Settled commission, paged like WaitCountCommissionFragment
  */
 public class AllCountFragment extends Fragment {
 

@@ -1,7 +1,7 @@
 package calsalio.com.jupush;
 
 /**
- * 推送相关的小工具。
+ * Small helpers for the push service.
  */
 public class ExampleUtil {
 

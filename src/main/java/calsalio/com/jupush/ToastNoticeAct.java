@@ -16,7 +16,7 @@ import calsalio.com.util.NetWorks;
 import calsalio.com.util.ToastUtil;
 
 /**
- * 点开接待通知后的页面：接待或拒绝接待该客户
+ * The screen an opened reception notice leads to: receive the customer or refuse
  */
 public class ToastNoticeAct extends AppCompatActivity implements View.OnClickListener {
     private MsgNoticeBean pushBean;

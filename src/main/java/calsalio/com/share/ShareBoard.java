@@ -17,7 +17,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * 底部弹出的分享面板：平台网格 + 取消。
+ * The share board that slides up from the bottom: a grid of platforms and cancel.
  */
 public class ShareBoard extends Dialog {
 
@@ -93,7 +93,7 @@ public class ShareBoard extends Dialog {
     }
 
     /**
-     * 面板没有置灰状态，按加入顺序排列，所以 grayIcon 和 index 不用
+     * The board has no greyed state and keeps the order of adding, so grayIcon and index are unused
      */
     public static SnsPlatform createSnsPlatform(String showWord, String keyword, String icon, String grayIcon, int index) {
         SnsPlatform platform = new SnsPlatform();

@@ -1,7 +1,7 @@
 package calsalio.com.share;
 
 /**
- * 分享面板上点中某个平台
+ * A platform tapped on the share board
  */
 public interface ShareBoardlistener {
     void onclick(SnsPlatform snsPlatform, String platform);

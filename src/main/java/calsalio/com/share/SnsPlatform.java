@@ -1,7 +1,8 @@
 package calsalio.com.share;
 
 /**
- * 分享面板上的一个平台：显示文字（字符串资源名或文字本身）、平台名、图标（drawable 资源名）。
+ * One platform on the share board: its label (a string resource name or the text itself), the platform
+ * name and its icon (a drawable resource name).
  */
 public class SnsPlatform {
 

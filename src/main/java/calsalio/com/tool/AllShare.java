@@ -19,11 +19,12 @@ import cn.jiguang.share.android.api.Platform;
 import cn.jiguang.share.android.api.ShareParams;
 
 /**
- * 分享：弹出平台面板，有图片路径时分享图片，否则分享链接（标题、描述、网址）。
+ * Sharing: shows the platform board, then shares the picture when a path is given, else the link
+ * (title, description, address).
  */
 public class AllShare {
 
-    /** JShare 分享类型：2 图片，3 网页 */
+    /** JShare share types: 2 picture, 3 web page */
     private static final int SHARE_IMAGE = 2;
     private static final int SHARE_WEBPAGE = 3;
 

@@ -5,7 +5,7 @@ import android.graphics.BitmapFactory;
 import android.util.Base64;
 
 /**
- * Base64 字符串转图片。
+ * A Base64 string to a picture.
  */
 public class Base64BitmapUtil {
 

@@ -15,12 +15,12 @@ import java.io.IOException;
 import java.io.InputStream;
 
 /**
- * 发布调研时的图片处理。
+ * Picture handling for posting a survey.
  */
 public class Bimp {
 
     /**
-     * 把图片缩放进 x*y 的圆角框，outerRadiusRat 为圆角半径
+     * Scales the picture into an x*y frame with round corners of radius outerRadiusRat
      */
     public static Bitmap createFramedPhoto(int x, int y, Bitmap image, int outerRadiusRat) {
         Bitmap output = Bitmap.createBitmap(x, y, Bitmap.Config.ARGB_8888);
@@ -34,7 +34,7 @@ public class Bimp {
     }
 
     /**
-     * 读取本地图片，按 2 的幂缩小到边长不超过 1000 像素
+     * Reads a local picture, scaled down by a power of 2 until no side exceeds 1000 pixels
      */
     public static Bitmap revitionImageSize(String path) throws IOException {
         BitmapFactory.Options options = new BitmapFactory.Options();
@@ -55,7 +55,7 @@ public class Bimp {
     }
 
     /**
-     * 读取本地图片，读不到时返回 null
+     * Reads a local picture, or null when it can't be read
      */
     public static Bitmap getLoacalBitmap(String url) {
         try {

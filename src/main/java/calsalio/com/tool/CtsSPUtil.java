@@ -7,7 +7,7 @@ import android.text.TextUtils;
 import com.alibaba.fastjson.JSON;
 
 /**
- * 录入客户草稿存储："yxbean" 存放 LuRuCustomerBean 的 JSON，clear 清空草稿。
+ * The customer entry draft: "yxbean" holds LuRuCustomerBean as JSON; clear empties the draft.
  */
 public class CtsSPUtil {
 
@@ -30,7 +30,7 @@ public class CtsSPUtil {
     }
 
     /**
-     * 没有草稿（空串）时返回 null
+     * null when there is no draft (an empty string)
      */
     public static <T> T parseObject(String json, Class<T> clazz) {
         if (TextUtils.isEmpty(json)) {

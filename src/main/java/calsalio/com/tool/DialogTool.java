@@ -4,7 +4,7 @@ import android.content.Context;
 import android.support.v7.app.AlertDialog;
 
 /**
- * 弹出一个空的对话框，调用方再给它的窗口设置内容。
+ * Shows an empty dialog; the caller then sets its window's content.
  */
 public class DialogTool {
 

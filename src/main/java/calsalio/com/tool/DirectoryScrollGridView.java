@@ -5,7 +5,8 @@ import android.util.AttributeSet;
 import android.widget.GridView;
 
 /**
- * 显示全部行的 GridView；isOnMeasure 在测量期间为 true，适配器据此跳过测量时的绑定。
+ * A GridView that shows all its rows; isOnMeasure is true while it measures, so the adapter can skip
+ * binding then.
  */
 public class DirectoryScrollGridView extends GridView {
 

@@ -8,7 +8,7 @@ import android.view.ViewConfiguration;
 import android.widget.ImageView;
 
 /**
- * 可以在父布局内拖动的悬浮图标；没有拖动的轻点仍算点击。
+ * A floating icon that can be dragged within its parent; a tap without a drag is still a click.
  */
 public class DragView extends ImageView {
 

@@ -1,7 +1,7 @@
 package calsalio.com.tool;
 
 /**
- * EventBus 通知："fresh" 让客户列表和客户详情重新加载。
+ * EventBus notice: "fresh" makes the customer list and details reload.
  */
 public class EventBusNotice {
 

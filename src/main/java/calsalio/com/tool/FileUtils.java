@@ -6,7 +6,8 @@ import java.io.File;
 import java.io.IOException;
 
 /**
- * 发布调研时的图片临时目录：SDPATH 放裁剪后的图片（/sdcard/formats/），SDPATH1 放拍照的原图（/sdcard/tempImage/）。
+ * The picture folders for posting a survey: SDPATH holds cropped pictures (/sdcard/formats/), SDPATH1
+ * the camera's originals (/sdcard/tempImage/).
  */
 public class FileUtils {
 
@@ -25,7 +26,7 @@ public class FileUtils {
     }
 
     /**
-     * 删除目录及其中的全部文件
+     * Deletes the folder and every file in it
      */
     public static void deleteDir(String path) {
         deleteFile(new File(path));

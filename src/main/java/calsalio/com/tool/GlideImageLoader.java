@@ -7,7 +7,7 @@ import com.bumptech.glide.Glide;
 import com.youth.banner.loader.ImageLoader;
 
 /**
- * 轮播图用 Glide 加载图片。
+ * Loads the banner's pictures with Glide.
  */
 public class GlideImageLoader extends ImageLoader {
 

@@ -4,12 +4,12 @@ import android.content.Context;
 import android.content.pm.PackageManager;
 
 /**
- * 判断分享目标 App 是否安装。
+ * Tells whether a share target app is installed.
  */
 public class HasApp {
 
     /**
-     * 新浪微博是否已安装
+     * Whether Sina Weibo is installed
      */
     public static boolean isWbInstall(Context context) {
         try {

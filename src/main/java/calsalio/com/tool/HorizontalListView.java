@@ -13,7 +13,8 @@ import android.widget.ListAdapter;
 import android.widget.Scroller;
 
 /**
- * 横向列表：把适配器的每一项排成一行，左右拖动或快速滑动，轻点某项触发 OnItemClickListener。
+ * A horizontal list: the adapter's items in one row, dragged or flung sideways; a tap on an item calls
+ * the OnItemClickListener.
  */
 public class HorizontalListView extends AdapterView<ListAdapter> {
 
@@ -101,7 +102,7 @@ public class HorizontalListView extends AdapterView<ListAdapter> {
     }
 
     /**
-     * 滚动到让第 position 项靠左显示
+     * Scrolls until the item at position shows at the left
      */
     @Override
     public void setSelection(int position) {

@@ -1,7 +1,7 @@
 package calsalio.com.tool;
 
 /**
- * 列表数据存储。调用方只把它当作字段类型持有，尚未调用任何方法。
+ * List data storage. Its callers only hold it as a field type and call no method yet.
  */
 public class ListDataSave {
 }

@@ -7,7 +7,7 @@ import android.text.TextUtils;
 import com.alibaba.fastjson.JSON;
 
 /**
- * 登录信息存储："loginBean" 存放登录用户的 JSON。
+ * The log-in store: "loginBean" holds the logged-in user as JSON.
  */
 public class LoginSPUtil {
 
@@ -26,7 +26,7 @@ public class LoginSPUtil {
     }
 
     /**
-     * 没有存过（空串）时返回 null
+     * null when nothing was stored (an empty string)
      */
     public static <T> T parseObject(String json, Class<T> clazz) {
         if (TextUtils.isEmpty(json)) {

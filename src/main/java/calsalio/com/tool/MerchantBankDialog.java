@@ -8,7 +8,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 /**
- * 网络请求时的加载框（转圈 + “加载中...”）。
+ * The loading box shown during a request (a spinner and "加载中...").
  */
 public class MerchantBankDialog extends Dialog {
 

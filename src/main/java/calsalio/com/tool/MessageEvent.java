@@ -1,7 +1,7 @@
 package calsalio.com.tool;
 
 /**
- * EventBus 消息：案场通知的分类。
+ * EventBus message: the category of the sales-office notices.
  */
 public class MessageEvent {
 

@@ -5,7 +5,7 @@ import android.util.AttributeSet;
 import android.widget.GridView;
 
 /**
- * 嵌在 ScrollView 里的 GridView：显示全部行，不自己滚动。
+ * A GridView inside a ScrollView: shows all its rows and does not scroll itself.
  */
 public class MyGridView extends GridView {
 

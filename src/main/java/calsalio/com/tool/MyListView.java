@@ -5,7 +5,7 @@ import android.util.AttributeSet;
 import android.widget.ListView;
 
 /**
- * 嵌在 ScrollView 里的 ListView：显示全部条目，不自己滚动。
+ * A ListView inside a scrolling parent: shows all its items and does not scroll itself.
  */
 public class MyListView extends ListView {
 

@@ -5,7 +5,7 @@ import android.util.AttributeSet;
 import android.widget.ScrollView;
 
 /**
- * 把滚动位置的变化通知给 ScrollViewListener 的 ScrollView。
+ * A ScrollView that reports changes of its scroll position to a ScrollViewListener.
  */
 public class MyScrollView extends ScrollView {
 

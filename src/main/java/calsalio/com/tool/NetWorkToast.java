@@ -10,7 +10,7 @@ import calsalio.com.util.ToastUtil;
 import retrofit2.HttpException;
 
 /**
- * 网络请求失败时按错误类型提示。
+ * Tells the user of a failed request by its kind of error.
  */
 public class NetWorkToast {
 

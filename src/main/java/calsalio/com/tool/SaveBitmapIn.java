@@ -8,7 +8,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 
 /**
- * 把截图保存成图片文件，返回文件路径（用于分享图片）；保存失败返回 null。
+ * Saves a screenshot as a picture file and returns its path (for sharing a picture); null when saving fails.
  */
 public class SaveBitmapIn {
 

@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 import android.widget.ImageView;
 
 /**
- * 按图片宽高比、随宽度缩放高度的 ImageView。
+ * An ImageView whose height follows its width by the picture's aspect ratio.
  */
 public class ScaleImageView extends ImageView {
 

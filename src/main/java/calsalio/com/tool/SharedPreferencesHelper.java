@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 /**
- * 按文件名打开的 SharedPreferences，值按字符串保存。
+ * SharedPreferences opened by file name; values are stored as strings.
  */
 public class SharedPreferencesHelper {
 

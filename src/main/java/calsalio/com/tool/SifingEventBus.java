@@ -5,7 +5,7 @@ import java.util.List;
 import calsalio.com.bean.SifitingBean;
 
 /**
- * EventBus 消息：筛客结果，交给客户列表显示。
+ * EventBus message: the customer filter's result, for the customer list to show.
  */
 public class SifingEventBus {
 

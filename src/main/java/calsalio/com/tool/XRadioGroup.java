@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
 import android.widget.RadioButton;
 
 /**
- * 单选组：RadioButton 可以嵌在任意层的子布局里，同一时间只有一个被选中。
+ * A radio group whose RadioButtons may sit at any depth of nested layouts; only one is checked at a time.
  */
 public class XRadioGroup extends LinearLayout {
 
@@ -54,7 +54,7 @@ public class XRadioGroup extends LinearLayout {
     }
 
     /**
-     * 找出 child 及其所有下级里的 RadioButton 并接管它们的选中状态
+     * Finds the RadioButtons in child and everything under it and takes over their checked state
      */
     private void track(View child) {
         if (child instanceof RadioButton) {

@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 /**
- * 流式布局：子控件从左到右排列，一行放不下时换行（用于搜索历史）。
+ * A flow layout: children go left to right and wrap when a row is full (for the search history).
  */
 public class FlowLayout extends ViewGroup {
 
