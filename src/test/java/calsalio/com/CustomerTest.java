@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
@@ -17,6 +18,7 @@ import android.widget.NumberPicker;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.time.LocalDate;
@@ -171,6 +173,11 @@ public class CustomerTest extends AppTest {
         wheel(form.findViewById(R.id.customer_type), 2);
         wheel(form.findViewById(R.id.eare_lay), 1);
 
+        // with no focus list to choose from, saving asks for a choice
+        JsonElement focusList = backend.store.root.getAsJsonObject("dictionary").remove("FOCUS");
+        press(form.findViewById(R.id.atenction_ponit));
+        click(next(form, AtenctionPonitAct.class).findViewById(R.id.title_right), "请选择关注重点");
+        backend.store.root.getAsJsonObject("dictionary").add("FOCUS", focusList);
         press(form.findViewById(R.id.atenction_ponit));
         Activity focus = pick(form, AtenctionPonitAct.class, R.id.attention_point_list, 0, 3);
         assertTrue((shadowOf(focus).getNextStartedActivity().getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0);
@@ -298,6 +305,12 @@ public class CustomerTest extends AppTest {
         assertEquals(View.GONE, d.findViewById(R.id.queren_tuij_btn).getVisibility());
         click(d.findViewById(R.id.wux_btn), "已设为无效客户");
         assertTrue(d.isFinishing());
+        // closing, it does not load itself again
+        int loads = 0;
+        for (Dialog shown : ShadowDialog.getShownDialogs()) {
+            loads += ((ContextWrapper) shown.getContext()).getBaseContext() == d ? 1 : 0;
+        }
+        assertEquals(1, loads);
         waitFor(() -> rows(list).contains("黄志伟 13911110003 无效|"));
     }
 
@@ -357,6 +370,12 @@ public class CustomerTest extends AppTest {
     @Test
     public void editShowsWhatWasEnteredAndKeepsIt() throws Exception {
         MainActivity main = login("13800000001", "123456");
+        // a customer whose details do not come opens an empty form that still takes input
+        CustomerDetailsActivity gone = Robolectric.buildActivity(CustomerDetailsActivity.class, new Intent().putExtra("id", "99")).setup().get();
+        waitFor(() -> "暂无数据".equals(toast()));
+        press(gone.findViewById(R.id.edit_btn));
+        type(next(gone, EnteringCustomerAct.class), R.id.weix_name_value, "chen");
+
         tap(customers(main).findViewById(R.id.recyclerView), 0);
         CustomerDetailsActivity d = details(main);
         press(d.findViewById(R.id.edit_btn));

@@ -120,6 +120,11 @@ public class AtenctionPonitAct extends AppCompatActivity {
                 finish();
                 break;
             case R.id.title_right:
+                // Without a loaded list nothing can have been chosen
+                if (adater == null) {
+                    ToastUtil.show(AtenctionPonitAct.this, "请选择关注重点");
+                    return;
+                }
                 adater.notifyDataSetChanged();
                 poinStr = "";
                 poinIdStr = "";

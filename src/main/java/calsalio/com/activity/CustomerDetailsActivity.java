@@ -291,7 +291,7 @@ public class CustomerDetailsActivity extends AppCompatActivity {
         putId = intent.getStringExtra("id");
         minxiStr = intent.getStringExtra("room");
         // Registered before initData so that "fresh" notices are received while the screen exists.
-        // onDestroy unregisters it.
+        // onDestroy unregisters it, or the invalid action just before its own notice.
         EventBus.getDefault().register(this);
         initData();
     }
@@ -834,8 +834,8 @@ public class CustomerDetailsActivity extends AppCompatActivity {
                 chooseCustomerStuta();
                 break;
             case R.id.wux_btn:
-                // On success, a "fresh" notice goes to every registered subscriber and this screen
-                // closes. The server message is shown for every response.
+                // On success, a "fresh" notice goes to every other registered subscriber and this
+                // screen closes. The server message is shown for every response.
                 NetWorks.wuXiao(putId, new Observer<ChangeCustomerMsgBean>() {
                     @Override
                     public void onCompleted() {
@@ -855,6 +855,8 @@ public class CustomerDetailsActivity extends AppCompatActivity {
                             editBtn.setVisibility(View.VISIBLE);
                             EventBusNotice eventBusNotice = new EventBusNotice();
                             eventBusNotice.setOk("fresh");
+                            // Unregistered first, so this closing screen does not reload itself
+                            EventBus.getDefault().unregister(CustomerDetailsActivity.this);
                             EventBus.getDefault().post(eventBusNotice);
                             finish();
                         }

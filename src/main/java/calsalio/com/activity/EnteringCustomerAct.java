@@ -191,7 +191,7 @@ public class EnteringCustomerAct extends AppCompatActivity {
         beanT = new LuRuCustomerBean();
         String s = (String) CtsSPUtil.get(this, "yxbean", "");
         beanT = CtsSPUtil.parseObject(s, LuRuCustomerBean.class);
-        // A missing or unparseable draft only shows "无信息" and leaves the fields as they are.
+        // A missing or unparseable draft shows "无信息" and leaves the fields as they are.
         if (beanT != null) {
             // The picture strip is hidden when the list is null or empty.
             if (beanT.getPicList() == null || beanT.getPicList().size() == 0) {
@@ -248,6 +248,8 @@ public class EnteringCustomerAct extends AppCompatActivity {
                 touZi.setChecked(true);
             }
         } else {
+            // An empty bean takes the input instead, since the watchers and savePutBean2 write to it
+            beanT = new LuRuCustomerBean();
             ToastUtil.show(this, "无信息");
         }
 
