@@ -153,6 +153,24 @@ public class HouseTest extends AppTest {
         waitFor(() -> rows(types, R.id.classify_fragment_list) == 1);
         states.performItemClick(null, 0, 0);
         waitFor(() -> rows(types, R.id.classify_fragment_list) == 0);
+
+        // a next page still on its way is dropped when the state changes
+        for (int i = 0; i < 11; i++) {
+            JsonObject more = backend.store.get("houseTypes", "3").deepCopy();
+            more.addProperty("houseBedroom", "3");
+            backend.store.add("houseTypes", more);
+        }
+        types.onRefresh();
+        waitFor(() -> rows(types, R.id.classify_fragment_list) == 10);
+        RecyclerView list = (RecyclerView) types.findViewById(R.id.classify_fragment_list);
+        list.getAdapter().bindViewHolder(list.getAdapter().createViewHolder(list, 0), 9);
+        states.performItemClick(null, 1, 1);
+        waitFor(() -> rows(types, R.id.classify_fragment_list) == 1);
+        settle();
+        RecyclerView.ViewHolder row = list.getAdapter().createViewHolder(list, 0);
+        list.getAdapter().bindViewHolder(row, 0);
+        assertEquals(1, rows(types, R.id.classify_fragment_list));
+        assertEquals("89㎡", ((TextView) row.itemView.findViewById(R.id.classify_fragment_lay_minaji)).getText().toString());
     }
 
     @Test
@@ -242,6 +260,14 @@ public class HouseTest extends AppTest {
         saved.findViewById(R.id.save_btn).performClick();
         waitToast("保存成功");
         assertEquals("滨湖区1号", backend.store.find("subscriptions", "houseUnitId", "3").get("address").getAsString());
+
+        // with no list loaded, typing in the filter and clearing it again is taken
+        backend.stop();
+        type.findViewById(R.id.add_btn).performClick();
+        AddCstomerListActivity none = next(type, AddCstomerListActivity.class);
+        settle();
+        type(none, R.id.filter_edit, "林");
+        type(none, R.id.filter_edit, "");
     }
 
     @Test

@@ -331,7 +331,10 @@ public class AddCstomerListActivity extends AppCompatActivity {
             mRecyclerView.setVisibility(View.VISIBLE);
         }
         Collections.sort(filterDateList, pinyinComparator);
-        adapter.updateList(filterDateList);
+        // No adapter exists before a non-empty list has arrived
+        if (adapter != null) {
+            adapter.updateList(filterDateList);
+        }
 
     }
 }

@@ -116,7 +116,7 @@ public class BuidingMsgActivity extends AppCompatActivity {
     LinearLayout linShiwu;
     /**
      * Bound as a TextView, unlike the other lin_ fields. The binding requires the lin_shiliu view
-     * in the layout to be a TextView, and hiding it hides only that view.
+     * in the layout to be a TextView, the label of its row.
      */
     @BindView(R.id.lin_shiliu)
     TextView linShiliu;
@@ -262,9 +262,10 @@ public class BuidingMsgActivity extends AppCompatActivity {
                         greenRatio.setText(houseInfoBean.getData().getGreenPercent() + "%");
                     }
                     if(TextUtils.isEmpty(houseInfoBean.getData().getHouseCount())){        //总户数
-                        // linShiliu is the TextView itself, so only that view is hidden, not a
-                        // surrounding row.
+                        // linShiliu is the label TextView itself, so its row is hidden through its
+                        // parent, value included.
                         linShiliu.setVisibility(View.GONE);
+                        ((View) linShiliu.getParent()).setVisibility(View.GONE);
                     }else {
                         allPeople.setText(houseInfoBean.getData().getHouseCount() + "户");
                     }

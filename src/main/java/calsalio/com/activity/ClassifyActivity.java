@@ -132,7 +132,13 @@ public class ClassifyActivity extends Activity implements AdapterView.OnItemClic
         initData();
     }
 
+    /**
+     * Counts the page requests, so that only the answer to the latest one is taken.
+     */
+    private int requestNo;
+
     private void setData() {
+        final int no = ++requestNo;
         NetWorks.getHouseKindList(currentPage + "", limit + "", "", "", getUai, shiValue, prpertyInfoId
                 , new Observer<HouseKindListBean>() {
                     @Override
@@ -148,6 +154,10 @@ public class ClassifyActivity extends Activity implements AdapterView.OnItemClic
 
                     @Override
                     public void onNext(HouseKindListBean houseKindListBean) {
+                        // A tab, state or refresh sent after this request has restarted the paging
+                        if (no != requestNo) {
+                            return;
+                        }
                         int pages = houseKindListBean.getPages();
                         // Page 1 replaces the adapter contents. Later pages append, and once
                         // currentPage passes the server's page count, load-more stops. With pages
@@ -166,8 +176,8 @@ public class ClassifyActivity extends Activity implements AdapterView.OnItemClic
                                 classifyFragmentAdater.notifyDataChangedAfterLoadMore(houseKindListBean.getList(), true);
                             }
                         }
-                        // Runs for every response, including an empty first page or one past the
-                        // end, so currentPage always advances by one.
+                        // Runs for every response taken, including an empty first page or one past
+                        // the end, so currentPage always advances by one.
                         dataList.addAll(houseKindListBean.getList());
                         currentPage++;
                         dialogShwo.dismiss();
@@ -251,6 +261,7 @@ public class ClassifyActivity extends Activity implements AdapterView.OnItemClic
                 currentPage = 1;
                 shiValue = listDataS.get(position).getValue();
                 dataList.clear();
+                classifyFragmentAdater.setNewData(dataList);
                 setData();
             }
 
@@ -329,6 +340,7 @@ public class ClassifyActivity extends Activity implements AdapterView.OnItemClic
         mPosition = position;
         currentPage = 1;
         dataList.clear();
+        classifyFragmentAdater.setNewData(dataList);
         // Positions other than 0 and 1 keep the previous getUai value.
         if (position == 0) {
             getUai = "1";
@@ -349,6 +361,7 @@ public class ClassifyActivity extends Activity implements AdapterView.OnItemClic
     public void onRefresh() {
         currentPage = 1;
         dataList.clear();
+        classifyFragmentAdater.setNewData(dataList);
         setData();
         // The refresh spinner is hidden as soon as the request is sent, not when it completes.
         swipeLayout.setRefreshing(false);
