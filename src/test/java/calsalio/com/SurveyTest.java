@@ -155,6 +155,27 @@ public class SurveyTest extends AppTest {
         pickPlace(create);
         create.findViewById(R.id.send_lay).performClick();
         assertEquals("请选择图片", toast());
+
+        // a cancelled crop keeps all six photo slots; a failed upload lets go of the screen
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        GridView grid = (GridView) create.findViewById(R.id.gridView);
+        grid.performItemClick(null, 0, 0);
+        ShadowDialog.getLatestDialog().findViewById(R.id.item_popupwindows_camera).performClick();
+        shadowOf(create).receiveResult(shadowOf(create).getNextStartedActivity(), Activity.RESULT_OK, null);
+        shadowOf(create).receiveResult(shadowOf(create).getNextStartedActivity(), Activity.RESULT_CANCELED, null);
+        grid.performItemClick(null, 0, 0);
+        ShadowDialog.getLatestDialog().findViewById(R.id.item_popupwindows_Photo).performClick();
+        Intent picker = shadowOf(create).getNextStartedActivity();
+        assertEquals(6, picker.getIntExtra(MultiImageSelectorActivity.EXTRA_SELECT_COUNT, 0));
+        File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "photo.png");
+        ImageIO.write(new BufferedImage(8, 8, BufferedImage.TYPE_INT_RGB), "png", photo);
+        ArrayList<String> photos = new ArrayList<>();
+        photos.add(photo.getPath());
+        shadowOf(create).receiveResult(picker, Activity.RESULT_OK,
+                new Intent().putStringArrayListExtra(MultiImageSelectorActivity.EXTRA_RESULT, photos));
+        backend.stop();
+        create.findViewById(R.id.send_lay).performClick();
+        waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
     }
 
     /** Past the last page (total is the page count) the list stops with a footer. */

@@ -336,7 +336,11 @@ public class CreateTextActivity extends AppCompatActivity implements View.OnClic
 
                     } catch (IOException e) {
                         e.printStackTrace();
-                    }                }
+                    }
+                } else {
+                    // No cropped photo came back, so the path startPhotoZoom added for it goes too
+                    drr.remove(drr.size() - 1);
+                }
                     break;
             case SEARCH_ADDDRESS:
                 if (requestCode == SEARCH_ADDDRESS&&resultCode==RESULT_OK){
@@ -408,7 +412,7 @@ public class CreateTextActivity extends AppCompatActivity implements View.OnClic
                 }
                 // Only successful uploads count towards allSize; the post is sent once listpic
                 // holds exactly that many paths. If any upload fails or returns another code, the
-                // post is never sent.
+                // post is not sent and the dialog closes, so send can be pressed again.
                 allSize = bmp.size();
                 listBae.clear();
                 listpic.clear();
@@ -439,6 +443,7 @@ public class CreateTextActivity extends AppCompatActivity implements View.OnClic
             @Override
             public void onError(Throwable e) {
                 ToastUtil.show(CreateTextActivity.this, e.toString());
+                dialogShwo.dismiss();
             }
 
             @Override
@@ -477,6 +482,8 @@ public class CreateTextActivity extends AppCompatActivity implements View.OnClic
                                     }
                                 });
                     }
+                } else {
+                    dialogShwo.dismiss();
                 }
             }
         });
