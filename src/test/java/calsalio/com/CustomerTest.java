@@ -17,6 +17,7 @@ import android.widget.NumberPicker;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.time.LocalDate;
@@ -200,6 +201,19 @@ public class CustomerTest extends AppTest {
         type(more, R.id.entering_man_phone_value, "医生");
         check(more, R.id.no_marry);
         check(more, R.id.two_man);
+        // with no options loaded, a picker's confirm asks for a choice and stays open
+        JsonObject options = backend.store.root.getAsJsonObject("dictionary");
+        JsonElement orientations = options.remove("ORIENTATION"), structures = options.remove("STRUCTURE");
+        press(more.findViewById(R.id.turned_to_require));
+        Activity none = next(more, TurnedToAcivity.class);
+        settle();
+        click(none.findViewById(R.id.title_right), "请选择朝向");
+        press(more.findViewById(R.id.fangwu_require));
+        none = next(more, FangwuJiegouAcivity.class);
+        settle();
+        click(none.findViewById(R.id.title_right), "请选择房屋结构");
+        options.add("ORIENTATION", orientations);
+        options.add("STRUCTURE", structures);
         press(more.findViewById(R.id.turned_to_require));
         result(more, pick(more, TurnedToAcivity.class, R.id.turn_to_list, 1));
         press(more.findViewById(R.id.loucheng_require));
@@ -332,7 +346,8 @@ public class CustomerTest extends AppTest {
         check(in, R.id.add_come_visit);
         type(in, R.id.add_follow_txt, "带看样板间");
         click(in.findViewById(R.id.title_text), "添加成功");
-        FollowRecodeActivity records = next(in, FollowRecodeActivity.class);
+        ActivityController<FollowRecodeActivity> history = start(in, FollowRecodeActivity.class);
+        FollowRecodeActivity records = history.get();
         RecyclerView days = records.findViewById(R.id.rv_list);
         waitFor(() -> days.getAdapter().getItemCount() == 10 && days.getChildCount() > 0);
         assertTrue(texts(days.getChildAt(0)).startsWith(LocalDate.now() + " "));
@@ -343,6 +358,13 @@ public class CustomerTest extends AppTest {
         waitFor(() -> "到底了，亲".equals(toast()));
         assertTrue(texts(days.findViewHolderForAdapterPosition(12).itemView).contains("回访3900:00:00"));
         assertEquals(View.VISIBLE, days.getVisibility());
+        // back from adding one more, the list starts again from its first page
+        press(records.findViewById(R.id.title_right));
+        FollowInActivity again = next(records, FollowInActivity.class);
+        type(again, R.id.add_follow_txt, "二次带看");
+        click(again.findViewById(R.id.title_text), "添加成功");
+        history.pause().resume();
+        waitFor(() -> days.getChildCount() > 0 && texts(days.getChildAt(0)).contains("二次带看"));
 
         tap(list, 4);
         CustomerDetailsActivity bought = details(main);
@@ -352,6 +374,24 @@ public class CustomerTest extends AppTest {
         JsonObject review = reviews.get(reviews.size() - 1);
         assertEquals("已签约 SIGN PENDING 已认购", review.get("status").getAsString() + " " + review.get("statusEnum").getAsString()
                 + " " + review.get("checkType").getAsString() + " " + backend.store.get("clients", "4").get("status").getAsString());
+    }
+
+    @Test
+    public void anEmptyFollowHistoryShowsTheFirstRecordAddedFromIt() throws Exception {
+        MainActivity main = login("13800000001", "123456");
+        tap(customers(main).findViewById(R.id.recyclerView), 1);
+        CustomerDetailsActivity d = details(main);
+        press(d.findViewById(R.id.follow_histroy_lay));
+        ActivityController<FollowRecodeActivity> history = start(d, FollowRecodeActivity.class);
+        waitFor(() -> "无数据".equals(toast()));
+        press(history.get().findViewById(R.id.title_right));
+        FollowInActivity in = next(history.get(), FollowInActivity.class);
+        type(in, R.id.add_follow_txt, "首次回访");
+        click(in.findViewById(R.id.title_text), "添加成功");
+        history.pause().resume();
+        RecyclerView days = history.get().findViewById(R.id.rv_list);
+        waitFor(() -> days.getChildCount() > 0 && texts(days.getChildAt(0)).contains("首次回访"));
+        assertEquals(View.VISIBLE, days.getVisibility());
     }
 
     @Test

@@ -99,6 +99,11 @@ public class FangwuJiegouAcivity extends AppCompatActivity {
                 finish();
                 break;
             case R.id.title_right:
+                // With no list loaded there is nothing chosen either.
+                if (adater == null) {
+                    ToastUtil.show(FangwuJiegouAcivity.this, "请选择房屋结构");
+                    return;
+                }
                 adater.notifyDataSetChanged();
                 poinStr = "";
                 poinStrId = "";

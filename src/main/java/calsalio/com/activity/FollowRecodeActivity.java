@@ -55,7 +55,8 @@ public class FollowRecodeActivity extends AppCompatActivity implements SwipeRefr
     String clientId;  // 客户ID
     private List<FollowRecordBean.ListBean> dataList = new ArrayList<>();
     /**
-     * Pages are 1-based. Refresh resets to 1, and load-more increments before requesting.
+     * Pages are 1-based. Refresh and each resume reset to 1, and load-more increments before
+     * requesting.
      */
     private int currentPage = 1;
     private int limit = 10;
@@ -114,6 +115,8 @@ public class FollowRecodeActivity extends AppCompatActivity implements SwipeRefr
         rvList.setLayoutManager(new LinearLayoutManager(this));
 
         //加载数据
+        currentPage = 1;
+        dataList.clear();
         if(!TextUtils.isEmpty(clientId)){
             addData();
         }
@@ -140,11 +143,12 @@ public class FollowRecodeActivity extends AppCompatActivity implements SwipeRefr
                 // Only a code of 10000 changes the list. Any other code only dismisses the dialog
                 // below.
                 if (10000 == bean.getCode()) {
-                    // An empty first page hides the list and shows the no-data toast; an empty later
-                    // page ends loading more.
+                    // An empty first page hides the list and shows the no-data toast, and a first
+                    // page with rows shows it again; an empty later page ends loading more.
                     if (bean.getList().size() != 0) {
                         //初始化，适配器添加数据
                         if (currentPage == 1) {
+                            rvList.setVisibility(View.VISIBLE);
                             dialog.show();
                             if (bean.getList().size() == 0) {
                                 Toast.makeText(FollowRecodeActivity.this, "无数据", Toast.LENGTH_SHORT).show();

@@ -104,6 +104,11 @@ public class TurnedToAcivity extends AppCompatActivity {
                 finish();
                 break;
             case R.id.title_right:
+                // With no list loaded there is nothing chosen either.
+                if (adater == null) {
+                    ToastUtil.show(TurnedToAcivity.this, "请选择朝向");
+                    return;
+                }
                 adater.notifyDataSetChanged();
                 poinStr = "";
                 List<String> poinList = new ArrayList<>();
