@@ -3,6 +3,7 @@ package calsalio.com;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -137,6 +138,12 @@ public class MeTest extends AppTest {
     @Test
     public void cardRefusesBadWechatOrEmailAndKeepsItsImageWhenAnUploadIsRefused() throws Exception {
         MainActivity main = me("13800000001");
+        // left before its profile arrives, the card says nothing more
+        ShadowToast.reset();
+        main.findViewById(R.id.my_mycard_lay).performClick();
+        Robolectric.buildActivity(NewPersonCard.class, shadowOf(main).getNextStartedActivity()).create().start().resume().destroy();
+        settle();
+        assertNull(toast());
         main.findViewById(R.id.my_mycard_lay).performClick();
         NewPersonCard card = next(main, NewPersonCard.class);
         waitFor(() -> text(card, R.id.person_name).length() > 0);
@@ -158,7 +165,7 @@ public class MeTest extends AppTest {
         backend.store.sessions.clear();
         ShadowToast.reset();
         pickImage(edit, R.id.circleImageView, Color.GREEN);
-        waitFor(() -> toast() != null);
+        waitFor(() -> "请先登录".equals(toast()));
         assertEquals(before, path(edit, "headStr"));
         login("13800000001", "123456");
         type(edit, R.id.mycard_email, "zxm@example.com");
@@ -178,8 +185,12 @@ public class MeTest extends AppTest {
         MyCardActivity edit = next(card, MyCardActivity.class);
         pickImage(edit, R.id.q_code, Color.BLUE);
         waitFor(() -> path(edit, "qcordeStr").startsWith("/attach/"));
+        type(edit, R.id.mycard_weix, "zxm_2024");
+        edit.findViewById(R.id.right_text).performClick();
+        waitFor(edit::isFinishing);
         controller.pause().resume();
         assertNotNull(((ImageView) card.findViewById(R.id.person_qcode)).getDrawable());
+        waitFor(() -> "zxm_2024".equals(text(card, R.id.person_weix)));
 
         PersonCardSetting setting = Robolectric.buildActivity(PersonCardSetting.class).setup().get();
         setting.findViewById(R.id.back_lay).performClick();
@@ -216,7 +227,9 @@ public class MeTest extends AppTest {
     public void commissionShowsTheTotalAndBothTabs() throws Exception {
         MainActivity main = me("13800000001");
         main.findViewById(R.id.my_yongjin_lay).performClick();
-        MyYongJingAct commission = next(main, MyYongJingAct.class);
+        ActivityController<MyYongJingAct> controller = Robolectric.buildActivity(MyYongJingAct.class,
+                shadowOf(main).getNextStartedActivity()).setup();
+        MyYongJingAct commission = controller.get();
         waitFor(() -> "8000.0".equals(text(commission, R.id.all_in_value)));
         waitFor(() -> firstCommission(commission, WaitCountCommissionFragment.class) != null);
         assertEquals("+￥5000", firstCommission(commission, WaitCountCommissionFragment.class));
@@ -224,6 +237,11 @@ public class MeTest extends AppTest {
         ((RadioButton) commission.findViewById(R.id.payed_raido)).setChecked(true);
         waitFor(() -> firstCommission(commission, AllCountFragment.class) != null);
         assertEquals("+￥8000", firstCommission(commission, AllCountFragment.class));
+
+        // turned with the paid tab open, the screen holds each tab once
+        MyYongJingAct turned = controller.recreate().get();
+        assertEquals(2, turned.getSupportFragmentManager().getFragments().size());
+        waitFor(() -> firstCommission(turned, AllCountFragment.class) != null);
     }
 
     /** The amount on the first commission row of the tab, or null before it shows. */

@@ -332,6 +332,11 @@ public class MyCardActivity extends AppCompatActivity {
 
             @Override
             public void onNext(ChangeBaseToUrlBean changeBaseToUrlBean) {
+                // A refused upload carries no data; its message is shown and the paths stay.
+                if (10000 != changeBaseToUrlBean.getCode()) {
+                    ToastUtil.show(MyCardActivity.this, changeBaseToUrlBean.getMsg());
+                    return;
+                }
                 if ("0".equals(tyeStr)) {
                     // Keeps the URL from "/attach" onward. For example, a URL ending in
                     // /attach/x.png is stored as /attach/x.png.

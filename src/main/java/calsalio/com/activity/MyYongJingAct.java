@@ -93,15 +93,20 @@ public class MyYongJingAct extends AppCompatActivity {
     }
 
     private void initFragment() {
-        WaitCountCommissionFragment waitCountCommissionFragment = new WaitCountCommissionFragment();
-        AllCountFragment allCountFragment = new AllCountFragment();
+        // After a recreation the manager holds the tabs it had under the tags "0" and "1"; those
+        // are taken again rather than new ones added over them.
+        Fragment waitCountCommissionFragment = getSupportFragmentManager().findFragmentByTag("0");
+        Fragment allCountFragment = getSupportFragmentManager().findFragmentByTag("1");
         // Array order must match the radio mapping in initView: 0 is waiting, 1 is paid.
-        mFragments = new Fragment[]{waitCountCommissionFragment, allCountFragment};
-        getSupportFragmentManager().beginTransaction()
-                .add(R.id.content, waitCountCommissionFragment)
-                .commit();
+        mFragments = new Fragment[]{waitCountCommissionFragment == null ? new WaitCountCommissionFragment() : waitCountCommissionFragment,
+                allCountFragment == null ? new AllCountFragment() : allCountFragment};
+        if (waitCountCommissionFragment == null) {
+            getSupportFragmentManager().beginTransaction()
+                    .add(R.id.content, mFragments[0], "0")
+                    .commit();
+        }
         // mIndex starts at 0, so this call returns at once. Fragment 0 is shown only because it
-        // was added just above.
+        // was added just above, or put back as it was.
         setIndexSelected(0);
     }
 
@@ -117,7 +122,7 @@ public class MyYongJingAct extends AppCompatActivity {
         FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
         ft.hide(mFragments[mIndex]);
         if (!mFragments[index].isAdded()) {
-            ft.add(R.id.content, mFragments[index]).show(mFragments[index]);
+            ft.add(R.id.content, mFragments[index], index + "").show(mFragments[index]);
         } else {
             ft.show(mFragments[index]);
         }

@@ -26,7 +26,7 @@ import com.facebook.drawee.view.SimpleDraweeView;
 
 import java.util.regex.Pattern;
 
-import rx.Observer;
+import rx.Subscriber;
 
 import calsalio.com.R;
 import calsalio.com.bean.MyFragmentBean;
@@ -90,6 +90,10 @@ public class NewPersonCard extends AppCompatActivity {
     private Pattern httpPattern;
     private String qcodeStr = "";
     private String shareStr = "";
+    /**
+     * The latest profile request, cancelled when the screen is destroyed.
+     */
+    private Subscriber<MyFragmentBean> subscriber;
 
     /**
      * Shows the signed-in user's card. The data is reloaded on every resume, so edits made in
@@ -109,11 +113,11 @@ public class NewPersonCard extends AppCompatActivity {
 
     /**
      * Loads the profile into the card views. Every path ends by dismissing the loading dialog that
-     * is shown here.
+     * is shown here, unless the screen is destroyed first and the request cancelled.
      */
     private void setData() {
         dialog.show();
-        NetWorks.getMyMsg(new Observer<MyFragmentBean>() {
+        NetWorks.getMyMsg(subscriber = new Subscriber<MyFragmentBean>() {
             @Override
             public void onCompleted() {
 
@@ -286,5 +290,8 @@ public class NewPersonCard extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (subscriber != null) {
+            subscriber.unsubscribe();
+        }
     }
 }

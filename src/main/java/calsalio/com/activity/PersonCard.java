@@ -79,7 +79,6 @@ public class PersonCard extends AppCompatActivity {
         ButterKnife.bind(this);
 
         dialog = MerchantBankDialog.createDialog(this);
-        setData();
 
     }
 
@@ -156,6 +155,8 @@ public class PersonCard extends AppCompatActivity {
     protected void onResume() {
         super.onResume();
         ToastUtil.show(this,"2222222222222");
+        // The card is loaded here rather than in onCreate, so edits show on return.
+        setData();
 
         // Read on every resume, so a QR string saved while another screen was on top appears on
         // return.
