@@ -144,6 +144,11 @@ public class HomeTest extends AppTest {
         waitFor(() -> list.findViewHolderForAdapterPosition(11) != null);
         list.findViewHolderForAdapterPosition(11).itemView.performClick();
         assertTrue(page(next(info, InformationContentAct.class)).contains("内容12"));
+
+        // a refresh that finds no articles leaves no rows to tap
+        backend.store.root.remove("articles");
+        info.onRefresh();
+        waitFor(() -> list.getAdapter().getItemCount() == 0);
     }
 
     @Test

@@ -269,6 +269,9 @@ public class HouseTest extends AppTest {
         assertEquals("3", form.getIntent().getStringExtra("houseUnitId"));
         waitText(form, R.id.house_no_txt_vlaue, "201");
         assertEquals(View.VISIBLE, form.findViewById(R.id.sure_btn).getVisibility());
+        // a later search that finds no one hides the earlier results
+        type(search, R.id.search_header_tv, "查无此人");
+        waitFor(() -> search.findViewById(R.id.recyclerView).getVisibility() == View.GONE);
 
         Intent noCustomer = new Intent(form.getIntent());
         noCustomer.removeExtra("id");

@@ -86,6 +86,11 @@ public class NoticeTest extends AppTest {
                 .getContentView().findViewById(R.id.lv_pop_window);
         kinds.performItemClick(null, 1, 1);
         waitFor(() -> count(n) == 1 && text(list(n)).contains("客户吴婷已认购1栋101"));
+        // reopened and closed with no pick, the list and its header are all site notices again
+        n.findViewById(R.id.choose_down_lay).performClick();
+        shadowOf(n.getApplication()).getLatestPopupWindow().dismiss();
+        waitFor(() -> count(n) == 3);
+        assertEquals("案场通知", ((TextView) n.findViewById(R.id.notice_choose_title)).getText().toString());
 
         n.findViewById(R.id.choose_system_notice_lay).performClick();
         waitFor(() -> count(n) == 2 && text(list(n)).contains("系统升级通知"));

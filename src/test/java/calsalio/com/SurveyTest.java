@@ -30,6 +30,7 @@ import javax.imageio.ImageIO;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import me.nereo.multi_image_selector.MultiImageSelectorActivity;
 
@@ -183,6 +184,14 @@ public class SurveyTest extends AppTest {
         RecyclerView list = (RecyclerView) pictures.findViewById(R.id.rv_list);
         waitFor(() -> list.getAdapter().getItemCount() == 3 && list.findViewHolderForAdapterPosition(0) != null);
         assertEquals("售楼处开放日合影", ((TextView) list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tweetName)).getText());
+        // a later page whose reply cannot be read says so
+        for (int i = 4; i <= 13; i++) {
+            backend.store.all("gank").add(JsonParser.parseString("{\"id\":" + i + ",\"type\":\"福利\",\"desc\":" + (i < 13 ? "\"图\"" : "{}") + "}"));
+        }
+        pictures.onRefresh();
+        waitFor(() -> list.getAdapter().getItemCount() == 10);
+        list.scrollToPosition(9);
+        waitFor(() -> "网络请求失败".equals(toast()));
 
         String url = backend.baseUrl() + "share/property/1";
         HouseBannerShowAct banner = Robolectric.buildActivity(HouseBannerShowAct.class,

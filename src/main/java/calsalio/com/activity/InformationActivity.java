@@ -138,9 +138,8 @@ public class InformationActivity extends AppCompatActivity implements SwipeRefre
                         dialog.show();
                         if (getmBean.getList().size() == 0) {
                             Toast.makeText(InformationActivity.this, "无数据", Toast.LENGTH_SHORT).show();
-                        } else {
-                            adapter.setNewData(getmBean.getList());
                         }
+                        adapter.setNewData(getmBean.getList());
                         dialog.dismiss();
                     } else {
                         // Once the requested page is past the server's page count, load-more is

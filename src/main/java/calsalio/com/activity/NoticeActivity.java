@@ -219,8 +219,9 @@ public class NoticeActivity extends AppCompatActivity {
             //显示隐藏弹窗
             case R.id.choose_down_lay:
                 // The popup is anchored under the second tab line. This case also switches back to
-                // the site notice list.
+                // the unfiltered site notice list, named in the header until a category is picked.
                 showPopWindow(chooseLineTwo);
+                noticeChooseTitle.setText("案场通知");
                 Drawable drawableT= getResources().getDrawable(R.mipmap.down_icon);
                 down_icon_bg.setBackgroundDrawable(drawableT);
                 noticeChooseTitle.setTextColor(Color.parseColor("#35479b"));

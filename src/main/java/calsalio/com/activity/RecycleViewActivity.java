@@ -113,15 +113,17 @@ public class RecycleViewActivity extends Activity implements SwipeRefreshLayout.
 
             @Override
             public void onError(Throwable e) {
-                // Only timeouts and connection failures show a message, and other errors pass
-                // silently. currentPage stays the same, so the next request asks for the same page
-                // again.
+                // Timeouts and connection failures have their own message, other errors a general
+                // one. The running load-more is ended; currentPage stays the same, and a refresh
+                // starts paging again.
                 if (e instanceof SocketTimeoutException) {
                     Toast.makeText(RecycleViewActivity.this, "网络连接超时", Toast.LENGTH_SHORT).show();
-                }
-                if (e instanceof ConnectException) {
+                } else if (e instanceof ConnectException) {
                     Toast.makeText(RecycleViewActivity.this, "网络连接异常", Toast.LENGTH_SHORT).show();
+                } else {
+                    Toast.makeText(RecycleViewActivity.this, "网络请求失败", Toast.LENGTH_SHORT).show();
                 }
+                adapter.notifyDataChangedAfterLoadMore(false);
             }
 
             @Override

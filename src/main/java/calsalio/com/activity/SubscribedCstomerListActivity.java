@@ -277,7 +277,7 @@ public class SubscribedCstomerListActivity extends AppCompatActivity {
             recyclerView.setVisibility(View.VISIBLE);
         }else{
             //开始过滤数据
-            if(filterDateList.size() == 0){
+            if(SourceDateList.size() == 0){
                 noDataLay.setVisibility(View.VISIBLE);
                 recyclerView.setVisibility(View.GONE);
                 return;

@@ -220,6 +220,7 @@ public class SubscribedCstomerSearch extends AppCompatActivity implements  TextV
                                     });
                                 }else {
                                     noDataLay.setVisibility(View.VISIBLE);
+                                    recyclerView.setVisibility(View.GONE);
                                     noDataText.setText("\u6ca1\u6709\u627e\u5230\u76f8\u5173\u7ed3\u679c");
                                 }
                         }
