@@ -18,7 +18,7 @@ import com.facebook.drawee.view.SimpleDraweeView;
 
 import java.util.regex.Pattern;
 
-import rx.Observer;
+import rx.Subscriber;
 
 import calsalio.com.R;
 import calsalio.com.bean.MyFragmentBean;
@@ -71,6 +71,10 @@ public class PersonCard extends AppCompatActivity {
     NetWorkToast netWorkToast = new NetWorkToast();
     private Pattern httpPattern;
     SharedPreferencesHelper sharedPreferencesHelper;
+    /**
+     * The latest profile request, cancelled when the screen is destroyed.
+     */
+    private Subscriber<MyFragmentBean> subscriber;
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
@@ -85,7 +89,7 @@ public class PersonCard extends AppCompatActivity {
     private void setData() {
         // The dialog is closed in onError and at the end of onNext, never in onCompleted.
         dialog.show();
-        NetWorks.getMyMsg(new Observer<MyFragmentBean>() {
+        NetWorks.getMyMsg(subscriber = new Subscriber<MyFragmentBean>() {
             @Override
             public void onCompleted() {
             }
@@ -172,6 +176,8 @@ public class PersonCard extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-
+        if (subscriber != null) {
+            subscriber.unsubscribe();
+        }
     }
 }
