@@ -96,12 +96,15 @@ public class CEoFragment extends Fragment
             @Override
             public void onError(Throwable e)
             {
+                // A view that is gone, with its bindings released, takes no answer.
+                if (getView() == null) return;
                 ToastUtil.show(getActivity(),e.toString());
             }
 
             @Override
             public void onNext(CeoListBean ceoListBean)
             {
+                if (getView() == null) return;
                 // An empty result only shows a toast; the adapter and list from the previous load
                 // stay on screen.
                 if (ceoListBean.getList().size()!=0)
@@ -159,8 +162,7 @@ public class CEoFragment extends Fragment
 
     /**
      * Default day is yesterday before 20:00 and today from 20:00 on. Yesterday's text is built by
-     * hand: month is zero-padded but the day is not, so month 3 day 5 gives "-03-5". The
-     * "yyyy-MM-dd" parse still accepts that.
+     * hand, month and day zero-padded, so month 3 day 5 gives "-03-05".
      */
     private void initView()
     {
@@ -175,9 +177,9 @@ public class CEoFragment extends Fragment
 
             int month=yesterday.get(Calendar.MONTH)+1;
             if (month>9) {
-                dateStr = yesterday.get(Calendar.YEAR) + "-" + (month) + "-" + today2;
+                dateStr = yesterday.get(Calendar.YEAR) + "-" + (month) + "-" + (today2>9?"":"0") + today2;
             }else {
-                dateStr = yesterday.get(Calendar.YEAR) + "-0" + (month) + "-" + today2;
+                dateStr = yesterday.get(Calendar.YEAR) + "-0" + (month) + "-" + (today2>9?"":"0") + today2;
             }
         }
         if (today>=20)
@@ -272,8 +274,7 @@ public class CEoFragment extends Fragment
         @Override
         public int getChildrenCount(int i)
         {
-            // pp keeps the child count of the group most recently asked about; getChildView reads
-            // it.
+            // pp keeps the child count of the group most recently asked about.
             pp=list.get(i).getNameAndNumList().size();
             return list.get(i).getNameAndNumList().size();
         }
@@ -340,12 +341,14 @@ public class CEoFragment extends Fragment
                 params.width=10*list.get(i).getNameAndNumList().get(i1).getNum();
             }
             shuju.setLayoutParams(params);
-            if (pp==i1)
+            // b is true for a group's last child; a recycled row drops its old divider first.
+            line_txt.setVisibility(View.GONE);
+            if (b)
             {
                 line_txt.setVisibility(View.VISIBLE);
             }
             // For a group with a single child, the divider line is shown under that child.
-            if (pp==1&&i1==0)
+            if (getChildrenCount(i)==1&&i1==0)
             {
                 line_txt.setVisibility(View.VISIBLE);
             }

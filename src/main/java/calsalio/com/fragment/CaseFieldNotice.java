@@ -108,8 +108,11 @@ public class CaseFieldNotice extends Fragment implements SwipeRefreshLayout.OnRe
             @Override
             public void onError(Throwable e)
             {
-                // Only timeouts, connection failures and HTTP errors get a toast. Every error
-                // hides the list and dismisses the dialog.
+                // A view that is gone, with its bindings released, takes no answer.
+                if (getView() == null) return;
+                // Only timeouts, connection failures and HTTP errors get a toast. An error on page
+                // 1 hides the list; on a later page the rows stay, the page number steps back and
+                // load-more ends until a refresh.
                 if (e instanceof SocketTimeoutException) {
                     ToastUtil.show(getActivity(),"连接超时");
                 }
@@ -120,12 +123,18 @@ public class CaseFieldNotice extends Fragment implements SwipeRefreshLayout.OnRe
                     ToastUtil.show(getActivity(),"服务器连接异常");
                 }
 
-                rvList.setVisibility(View.GONE);
+                if (currentPage == 1) {
+                    rvList.setVisibility(View.GONE);
+                } else {
+                    currentPage--;
+                    adater.notifyDataChangedAfterLoadMore(false);
+                }
                 dialog.dismiss();
             }
 
             @Override
             public void onNext(ACNoticeBean acNoticeBean) {
+                if (getView() == null) return;
                 // Only code 10000 counts as success; any other code just dismisses the dialog.
                 if (10000==acNoticeBean.getCode())
                 {

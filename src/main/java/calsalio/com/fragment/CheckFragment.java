@@ -106,22 +106,27 @@ public class CheckFragment extends Fragment implements SwipeRefreshLayout.OnRefr
 
             @Override
             public void onError(Throwable e) {
+                // A view that is gone, with its bindings released, takes no answer.
+                if (getView() == null) return;
                 netWorkToast.setNetWorkErr(getActivity(),e);
                 dialog.dismiss();
             }
 
             @Override
             public void onNext(CheckPendingBean bean) {
+                if (getView() == null) return;
                 // Only code 10000 updates the list. Any other code just falls through to dismiss
                 // the dialog.
                 if (10000 == bean.getCode()) {
 
-                    // An empty list on any page stops load-more.
-                    if (bean.getList().size() != 0) {
+                    // An empty list on a later page stops load-more; an empty page 1 empties the
+                    // list.
+                    if (bean.getList().size() != 0 || currentPage == 1) {
                         if (currentPage == 1) {
                             dialog.show();
                             if(bean.getList().size()==0){
                                 Toast.makeText(getActivity(),"无数据",Toast.LENGTH_SHORT).show();
+                                adater.setNewData(bean.getList());
                             }else {
                                 adater.setNewData(bean.getList());
                             }

@@ -116,11 +116,14 @@ public class CheckPending extends Fragment  implements SwipeRefreshLayout.OnRefr
 
             @Override
             public void onError(Throwable e) {
+                // A view that is gone, with its bindings released, takes no answer.
+                if (getView() == null) return;
                 netWorkToast.setNetWorkErr(getActivity(),e);
                 dialog.dismiss();
             }
             @Override
             public void onNext(DoCheckBean bean) {
+                if (getView() == null) return;
                 // On success the list is rebuilt from page 1, the same steps as onRefresh.
                 if (bean.getCode()==10000){
                     currentPage=1;
@@ -144,12 +147,14 @@ public class CheckPending extends Fragment  implements SwipeRefreshLayout.OnRefr
 
            @Override
            public void onError(Throwable e) {
+               if (getView() == null) return;
                netWorkToast.setNetWorkErr(getActivity(),e);
                dialog.dismiss();
            }
 
            @Override
            public void onNext(CheckPendingBean bean) {
+               if (getView() == null) return;
                if (10000==bean.getCode()){
                    // First page: an empty result hides the RecyclerView and toasts "无数据".
                    // Otherwise the view is made visible again and the adapter data is replaced.

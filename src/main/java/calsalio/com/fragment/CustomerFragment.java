@@ -164,11 +164,11 @@ public class CustomerFragment extends Fragment implements SwipeRefreshLayout.OnR
                 int day = c.get(Calendar.DATE);
                 int month = c.get(Calendar.MONTH) + 1;
                 if (month > 9) {
-                    dateStr = c.get(Calendar.YEAR) + "-" + (month) + "-" + day;
+                    dateStr = c.get(Calendar.YEAR) + "-" + (month) + "-" + (day > 9 ? "" : "0") + day;
                 } else {
-                    // A month below 10 gets a leading zero, so month 3 gives "-03-". The day is
-                    // appended as Calendar returns it.
-                    dateStr = c.get(Calendar.YEAR) + "-0" + (month) + "-" + day;
+                    // A month or day below 10 gets a leading zero, so month 3 day 5 gives
+                    // "-03-05".
+                    dateStr = c.get(Calendar.YEAR) + "-0" + (month) + "-" + (day > 9 ? "" : "0") + day;
                 }
             }
             if (hour>19){
@@ -214,6 +214,7 @@ public class CustomerFragment extends Fragment implements SwipeRefreshLayout.OnR
         });
         sharedPreferencesHelper = new SharedPreferencesHelper(getActivity(), "anhua");
         swipeLayout.setOnRefreshListener(this);
+        jingjiSwipeLayout.setOnRefreshListener(this);
         beanT = new LuRuCustomerBean();
         // dialogShwo is created here, so initView must run before any load that shows it.
         dialogShwo = MerchantBankDialog.createDialog(getActivity());
@@ -303,17 +304,18 @@ public class CustomerFragment extends Fragment implements SwipeRefreshLayout.OnR
                     adapter2 = new SortAdapter(getActivity(), SourceDateList2);
                     jingjiRecyclerView.setAdapter(adapter2);
                     dialogShwo.dismiss();
+                    final List<SortModel> rows = SourceDateList2;
                     adapter2.setOnItemClickListener(new SortAdapter.OnItemClickListener() {
                         @Override
                         public void onItemClick(View view, int position) {
                             // Rows labelled "无效" only show a toast and never open the details
                             // screen.
-                            if ("无效".equals(SourceDateList2.get(position).getLabel())) {
+                            if ("无效".equals(rows.get(position).getLabel())) {
                                 ToastUtil.show(getActivity(), "无效客户");
                             } else {
                                 Intent intent = new Intent();
                                 intent.setClass(getActivity(), CustomerDetailsActivity.class);
-                                intent.putExtra("id", SourceDateList2.get(position).getId());
+                                intent.putExtra("id", rows.get(position).getId());
                                 startActivity(intent);
                             }
                         }
@@ -370,18 +372,21 @@ public class CustomerFragment extends Fragment implements SwipeRefreshLayout.OnR
                         recyclerView.setLayoutManager(manager);
                         adapter = new SortAdapter(getActivity(), SourceDateList);
                         recyclerView.setAdapter(adapter);
+                        // The rows this adapter shows, which stay when a reload empties
+                        // SourceDateList.
+                        final List<SortModel> rows = SourceDateList;
                         adapter.setOnItemClickListener(new SortAdapter.OnItemClickListener() {
                             @Override
                             public void onItemClick(View view, int position) {
                                 // Tapping a row labelled "新建" calls cancleNew, which opens the
                                 // details screen once the label is cleared; every other row opens
                                 // CustomerDetailsActivity with its id.
-                                if ("新建".equals(SourceDateList.get(position).getLabel())) {
-                                    cancleNew(SourceDateList.get(position).getId());
+                                if ("新建".equals(rows.get(position).getLabel())) {
+                                    cancleNew(rows.get(position).getId());
                                 } else {
                                     Intent intent = new Intent();
                                     intent.setClass(getActivity(), CustomerDetailsActivity.class);
-                                    intent.putExtra("id", SourceDateList.get(position).getId());
+                                    intent.putExtra("id", rows.get(position).getId());
                                     startActivity(intent);
                                 }
                             }
@@ -673,15 +678,16 @@ public class CustomerFragment extends Fragment implements SwipeRefreshLayout.OnR
             adapter = new SortAdapter(getActivity(), SourceDateList);
             recyclerView.setAdapter(adapter);
             adapter.notifyDataSetChanged();
+            final List<SortModel> rows = SourceDateList;
             adapter.setOnItemClickListener(new SortAdapter.OnItemClickListener() {
                 @Override
                 public void onItemClick(View view, int position) {
-                    if ("新建".equals(SourceDateList.get(position).getLabel())) {
-                        cancleNew(SourceDateList.get(position).getId());
+                    if ("新建".equals(rows.get(position).getLabel())) {
+                        cancleNew(rows.get(position).getId());
                     } else {
                         Intent intent = new Intent();
                         intent.setClass(getActivity(), CustomerDetailsActivity.class);
-                        intent.putExtra("id", SourceDateList.get(position).getId());
+                        intent.putExtra("id", rows.get(position).getId());
                         startActivity(intent);
                     }
                 }
@@ -710,8 +716,8 @@ public class CustomerFragment extends Fragment implements SwipeRefreshLayout.OnR
     }
 
     /**
-     * Only swipeLayout is given this listener. The refresh indicators are cleared right after the
-     * request starts, not when it finishes, and the blocking progress dialog covers the wait.
+     * Both refresh layouts are given this listener. The refresh indicators are cleared right after
+     * the request starts, not when it finishes, and the blocking progress dialog covers the wait.
      */
     @Override
     public void onRefresh() {

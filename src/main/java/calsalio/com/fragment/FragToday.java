@@ -57,12 +57,12 @@ public class FragToday extends Fragment {
             yesterday.add(Calendar.DAY_OF_MONTH,-1);
             int daySer=yesterday.get(Calendar.DAY_OF_MONTH);
             int monthSer=yesterday.get(Calendar.MONTH)+1;
-            // monthSer is already 1-based. A month below 10 gets a leading zero, but the day is
-            // appended as is: day 4 of month 3 gives YEAR-03-4.
+            // monthSer is already 1-based. A month or day below 10 gets a leading zero: day 4 of
+            // month 3 gives YEAR-03-04.
             if (monthSer>9){
-                dateStr=yesterday.get(Calendar.YEAR)+"-"+monthSer+"-"+daySer;
+                dateStr=yesterday.get(Calendar.YEAR)+"-"+monthSer+"-"+(daySer>9?"":"0")+daySer;
             }else {
-                dateStr=yesterday.get(Calendar.YEAR)+"-"+"0"+monthSer+"-"+daySer;
+                dateStr=yesterday.get(Calendar.YEAR)+"-"+"0"+monthSer+"-"+(daySer>9?"":"0")+daySer;
             }
         }
         // From 20:00 on, today's date is used in yyyy-MM-dd form. The two hour checks together

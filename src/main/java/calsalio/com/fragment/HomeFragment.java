@@ -158,7 +158,7 @@ public class HomeFragment extends Fragment implements OnBannerListener,View.OnCl
                         // Index 2 is CubeOutTransformer because of the order it was added in
                         // initView. Reordering those adds changes the animation.
                         banner.setBannerAnimation(transformers.get(2));
-                        banner.setImages(bulrList).setImageLoader(new GlideImageLoader()).start().setBackground(getResources().getDrawable(R.drawable.sharp_round));
+                        banner.setImages(bulrList).setImageLoader(new GlideImageLoader()).start().setBackground(banner.getResources().getDrawable(R.drawable.sharp_round));
 
                     }
                 } else {
@@ -254,8 +254,9 @@ public class HomeFragment extends Fragment implements OnBannerListener,View.OnCl
     public void OnBannerClick(int position) {
 
         // Only entries with the type flag set navigate. A jump type of "true" opens the H5 page;
-        // any other value opens the building by property id.
-        if (true == bannerList.get(position).isType()) {
+        // any other value opens the building by property id. An image shown while a refresh has
+        // emptied bannerList has no entry.
+        if (position < bannerList.size() && true == bannerList.get(position).isType()) {
             if ("true".equals(bannerList.get(position).getJumpType())) {//跳转H5
 
                 Intent intent = new Intent();

@@ -238,6 +238,8 @@ public class HouseResourceFragment extends Fragment implements MyScrollView.Scro
 
             @Override
             public void onNext(HouseInfoBean infoBean) {
+                // A view that is gone, with its bindings released, takes no answer.
+                if (getView() == null) return;
                 // Only code 10000 updates the views; any other code leaves the previous values in
                 // place.
                 if (10000 == infoBean.getCode()) {
@@ -287,12 +289,13 @@ public class HouseResourceFragment extends Fragment implements MyScrollView.Scro
 
             @Override
             public void onNext(FanghaoBean fanghaoBean) {
+                if (getView() == null) return;
                 // An empty room list or a failed code keeps the current adapter, so the rooms of
                 // the previous building stay visible.
                 if (10000 == fanghaoBean.getCode() && fanghaoBean.getList().size() != 0) {
                     listFang = fanghaoBean.getList();
                     aStr = MainActivity.intentStr;
-                    HouseingRelaseChooseAdapter houseingRelaseChooseAdapter = new HouseingRelaseChooseAdapter(getActivity(), getActivity(), fanghaoBean.getList(), aStr, seat);
+                    houseingRelaseChooseAdapter = new HouseingRelaseChooseAdapter(getActivity(), getActivity(), fanghaoBean.getList(), aStr, seat);
                     houseing_relase_choose_list.setAdapter(houseingRelaseChooseAdapter);
                     // The floor count shown is the number of entries in the room list.
                     allFollow.setText("总层数:" + fanghaoBean.getList().size() + "层");
@@ -307,6 +310,7 @@ public class HouseResourceFragment extends Fragment implements MyScrollView.Scro
         NetWorks.getLoudong(id, new Observer<LouDongBean>() {
             @Override
             public void onError(Throwable e) {
+                if (getView() == null) return;
                 ToastUtil.show(getActivity(), "占无房源发布数据");
             }
 
@@ -317,6 +321,7 @@ public class HouseResourceFragment extends Fragment implements MyScrollView.Scro
 
             @Override
             public void onNext(LouDongBean loudongBean) {
+                if (getView() == null) return;
                 if (10000 == loudongBean.getCode() && loudongBean.getList().size() != 0) {
                     louDongList = loudongBean.getList();
                     houseingReleaseAdater = new HouseingReleaseAdater(getActivity(), loudongBean.getList());
@@ -354,6 +359,7 @@ public class HouseResourceFragment extends Fragment implements MyScrollView.Scro
         NetWorks.getZhuliHux(true, "", new Observer<ZhuliHuXingBean>() {
             @Override
             public void onNext(ZhuliHuXingBean bean) {
+                if (getView() == null) return;
                 if (10000 == bean.getCode() && bean.getList().size() != 0) {
                     int size = bean.getList().size();//将集合元素大小赋值给int类型
                     hulihuxszie.setText("主力户型(" + size + ")");
@@ -483,10 +489,12 @@ public class HouseResourceFragment extends Fragment implements MyScrollView.Scro
 
             @Override
             public void onNext(BannerBean bannerBean) {
+                if (getView() == null) return;
                 if (10000 == bannerBean.getCode() && bannerBean.getList().size() != 0) {
                     bannerList = bannerBean.getList();
-                    // urlList is appended to, not replaced; onRefresh clears it before reloading
-                    // so banner images are not doubled.
+                    // urlList is emptied before this response's images are appended, so a second
+                    // load (on refresh or resume) does not double them.
+                    urlList.clear();
                     for (int j = 0; j < bannerBean.getList().size(); j++) {
                         urlList.add(bannerBean.getList().get(j).getImageUrl());
                     }
@@ -738,11 +746,14 @@ public class HouseResourceFragment extends Fragment implements MyScrollView.Scro
     @Override
     public void onRefresh() {
         // Clear the cached lists before re-requesting so stale entries from the previous load are
-        // not kept or appended to.
+        // not kept or appended to. The adapters show these same lists, so they are told at once.
         urlList.clear();
         louDongList.clear();
         list.clear();
         listFang.clear();
+        if (houseingReleaseAdater != null) houseingReleaseAdater.notifyDataSetChanged();
+        if (adapter != null) adapter.notifyDataSetChanged();
+        if (houseingRelaseChooseAdapter != null) houseingRelaseChooseAdapter.notifyDataSetChanged();
         getBannerData();
         initHouseingRelaseList();
         initHorizontalScrollView();
