@@ -158,7 +158,7 @@ public class HomeFragment extends Fragment implements OnBannerListener,View.OnCl
                         // Index 2 is CubeOutTransformer because of the order it was added in
                         // initView. Reordering those adds changes the animation.
                         banner.setBannerAnimation(transformers.get(2));
-                        banner.setImages(bulrList).setImageLoader(new GlideImageLoader()).start().setBackground(banner.getResources().getDrawable(R.drawable.sharp_round));
+                        banner.setImages(bulrList).setImageLoader(new GlideImageLoader()).start().setBackground(getResources().getDrawable(R.drawable.sharp_round));
 
                     }
                 } else {
