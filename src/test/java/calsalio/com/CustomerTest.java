@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,6 +18,7 @@ import android.widget.NumberPicker;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import java.time.LocalDate;
@@ -26,6 +28,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 import calsalio.com.activity.AtenctionPonitAct;
 import calsalio.com.activity.CoreIntentionAct;
@@ -96,6 +99,11 @@ public class CustomerTest extends AppTest {
         list.scrollToPosition(position);
         waitFor(() -> list.findViewHolderForAdapterPosition(position) != null);
         list.findViewHolderForAdapterPosition(position).itemView.performClick();
+    }
+
+    /** Pulls that refresh layout down far enough to refresh. */
+    private static void pull(View tab, int id) {
+        ((SwipeRefreshLayout.OnRefreshListener) ReflectionHelpers.getField(tab.findViewById(id), "mListener")).onRefresh();
     }
 
     /** Opens a wheel dialog, turns its wheels to the given rows and confirms. */
@@ -286,6 +294,9 @@ public class CustomerTest extends AppTest {
         RecyclerView brokers = tab.findViewById(R.id.jingji_recyclerView);
         waitFor(() -> brokers.getAdapter() != null);
         assertEquals("H 黄志伟 13911110003 已推荐 新建|何静 13911110006 已回款|W 吴婷 13911110004 已认购|", rows(brokers));
+        Object shown = brokers.getAdapter();
+        pull(tab, R.id.jingji_swipeLayout);
+        waitFor(() -> brokers.getAdapter() != shown);
         ((RadioButton) tab.findViewById(R.id.kehu_radio)).setChecked(true);
         ((CustomerFragment) main.getSupportFragmentManager().findFragmentByTag("mFinanceFragment")).onRefresh();
         waitFor(() -> list.getAdapter().getItemCount() == 6);
@@ -299,6 +310,14 @@ public class CustomerTest extends AppTest {
         click(d.findViewById(R.id.wux_btn), "已设为无效客户");
         assertTrue(d.isFinishing());
         waitFor(() -> rows(list).contains("黄志伟 13911110003 无效|"));
+
+        // a reload that finds no customers keeps the rows, and a tap opens the one shown
+        backend.store.root.add("clients", new JsonArray());
+        pull(tab, R.id.swipeLayout);
+        settle();
+        shadowOf(main.getApplication()).clearNextStartedActivities();
+        tap(list, 0);
+        assertEquals("1", shadowOf(main).getNextStartedActivity().getStringExtra("id"));
     }
 
     @Test

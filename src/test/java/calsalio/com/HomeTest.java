@@ -20,6 +20,7 @@ import android.widget.ListView;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonParser;
 
 import java.io.InputStream;
@@ -29,7 +30,9 @@ import java.util.List;
 import java.util.Scanner;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
@@ -44,6 +47,7 @@ import calsalio.com.bean.LuRuCustomerBean;
 import calsalio.com.bean.PutClientResultBean;
 import calsalio.com.fragment.FragToday;
 import calsalio.com.fragment.FragWeek;
+import calsalio.com.fragment.HomeFragment;
 import calsalio.com.jupush.MyReceiver;
 import calsalio.com.tool.SharedPreferencesHelper;
 import calsalio.com.util.NetWorks;
@@ -117,6 +121,12 @@ public class HomeTest extends AppTest {
         waitFor(() -> banner.getChildCount() > 0);
         banner.getChildAt(0).performClick();
         assertTrue(page(next(main, BannerHtmlAct.class)).contains("翠湖天地二期将于下月开盘"));
+        // a refresh that brings no banners leaves the images, which lead nowhere
+        backend.store.root.add("banners", new JsonArray());
+        ((HomeFragment) main.getSupportFragmentManager().findFragmentByTag("mAnalysisFragment")).onRefresh();
+        settle();
+        banner.getChildAt(0).performClick();
+        assertEquals("无跳转内容", toast());
 
         teasers.performItemClick(null, 1, 1);
         InformationContentAct content = next(main, InformationContentAct.class);
@@ -180,6 +190,14 @@ public class HomeTest extends AppTest {
         ListView byChannel = (ListView) analysis.findViewById(R.id.fenx_list2);
         waitFor(() -> byArea.getAdapter() != null && byChannel.getAdapter() != null);
         assertTrue(byArea.getAdapter().getCount() > 0 && byChannel.getAdapter().getCount() > 0);
+
+        // leaving the screen while the counts reload; a crash in an answer fails the test
+        Thread.currentThread().setUncaughtExceptionHandler((t, e) -> { throw new AssertionError(e); });
+        ActivityController<MainActivity> again = Robolectric.buildActivity(MainActivity.class).setup();
+        again.get().findViewById(R.id.sure_btn).performClick();
+        again.pause().stop().destroy();
+        settle();
+        Thread.currentThread().setUncaughtExceptionHandler(null);
     }
 
     @Test

@@ -18,10 +18,12 @@ import android.widget.ListView;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import calsalio.com.activity.AddCstomerListActivity;
@@ -125,6 +127,31 @@ public class HouseTest extends AppTest {
         assertTrue(wechat.getCompoundDrawables()[1] != null);
         board.performItemClick(null, 0, 0);
         waitToast("分享成功");
+
+        // coming back from another property reloads the banner without doubling it
+        ViewPager pager = (ViewPager) ((ViewGroup) page.findViewById(R.id.banner)).getChildAt(0);
+        Object banner = pager.getAdapter();
+        int images = pager.getAdapter().getCount();
+        HouseResourceFragment house = (HouseResourceFragment) main.getSupportFragmentManager().findFragmentByTag("mEducationalAdminFragment");
+        main.onNewIntent(new Intent().putExtra("mi", "otherBuilding"));
+        house.onResume();
+        MainActivity.intentStr = "qita";
+        waitFor(() -> pager.getAdapter() != banner);
+        assertEquals(images, pager.getAdapter().getCount());
+        // leaving the screen while the page reloads; a crash in an answer fails the test
+        Thread.currentThread().setUncaughtExceptionHandler((t, e) -> { throw new AssertionError(e); });
+        ActivityController<MainActivity> again = Robolectric.buildActivity(MainActivity.class).setup();
+        listings(again.get());
+        ((HouseResourceFragment) again.get().getSupportFragmentManager().findFragmentByTag("mEducationalAdminFragment")).onRefresh();
+        again.pause().stop().destroy();
+        settle();
+        Thread.currentThread().setUncaughtExceptionHandler(null);
+        // a refresh that finds no buildings leaves no building or floor of the last load to tap
+        backend.store.root.add("units", new JsonArray());
+        house.onRefresh();
+        GridView buildings = (GridView) page.findViewById(R.id.house_resouce_tab_gird);
+        waitFor(() -> buildings.getChildCount() == 0);
+        settle();
     }
 
     @Test

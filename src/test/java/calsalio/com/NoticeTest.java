@@ -15,6 +15,8 @@ import android.widget.ListView;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
+import com.google.gson.JsonArray;
+
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
@@ -24,6 +26,9 @@ import rx.observers.Observers;
 import calsalio.com.activity.CustomerDetailsActivity;
 import calsalio.com.activity.NoticeActivity;
 import calsalio.com.activity.OtherNoticeAct;
+import calsalio.com.fragment.CaseFieldNotice;
+import calsalio.com.fragment.CheckFragment;
+import calsalio.com.fragment.CheckPending;
 import calsalio.com.fragment.HomeFragment;
 import calsalio.com.jupush.MyReceiver;
 import calsalio.com.jupush.ToastNoticeAct;
@@ -126,6 +131,20 @@ public class NoticeTest extends AppTest {
         assertEquals("有效", status("5"));
         o.findViewById(R.id.choose_system_notice_lay).performClick();
         waitFor(() -> text(list(o)).contains("郑凯客户申请的认购,审核不通过"));
+        // a refresh whose first page is empty empties the reviewed rows
+        backend.store.root.add("reviews", new JsonArray());
+        ((CheckFragment) o.getSupportFragmentManager().findFragmentById(R.id.fl_content)).onRefresh();
+        waitFor(() -> count(o) == 0);
+        // leaving the pending tab while its list loads; a crash in an answer fails the test
+        Thread.currentThread().setUncaughtExceptionHandler((t, e) -> { throw new AssertionError(e); });
+        o.findViewById(R.id.choose_anc_lay).performClick();
+        waitFor(() -> o.getSupportFragmentManager().findFragmentById(R.id.fl_content) instanceof CheckPending
+                && list(o).getVisibility() == View.GONE);
+        ((CheckPending) o.getSupportFragmentManager().findFragmentById(R.id.fl_content)).onRefresh();
+        ShadowToast.reset();
+        o.findViewById(R.id.choose_system_notice_lay).performClick();
+        waitFor(() -> "无数据".equals(toast()));
+        settle();
 
         Intent range = new Intent().putExtra("stime", "2000-01-01").putExtra("etime", "2000-01-31");
         NoticeActivity none = Robolectric.buildActivity(NoticeActivity.class, range).setup().get();
@@ -139,10 +158,24 @@ public class NoticeTest extends AppTest {
         main.findViewById(R.id.home_msg_btn).performClick();
         NoticeActivity n = next(main, NoticeActivity.class);
         waitFor(() -> count(n) == 10);
+        // a load-more that fails keeps the rows; a refresh once the server is back pages on
+        int port = backend.getPort();
+        backend.stop();
+        list(n).scrollToPosition(9);
+        waitFor(() -> "服务器连接异常".equals(toast()));
+        assertEquals(View.VISIBLE, list(n).getVisibility());
+        backend.start(port);
+        ((CaseFieldNotice) n.getSupportFragmentManager().findFragmentById(R.id.fl_content)).onRefresh();
         list(n).scrollToPosition(9);
         waitFor(() -> "无信息".equals(toast()));
         assertEquals(View.VISIBLE, list(n).getVisibility());
         assertEquals(10, count(n));
+        // leaving the list while it reloads
+        ((CaseFieldNotice) n.getSupportFragmentManager().findFragmentById(R.id.fl_content)).onRefresh();
+        n.findViewById(R.id.choose_system_notice_lay).performClick();
+        waitFor(() -> text(list(n)).contains("系统升级通知"));
+        settle();
+        Thread.currentThread().setUncaughtExceptionHandler(null);
     }
 
     @Test
