@@ -314,9 +314,9 @@ public class CustomerTest extends AppTest {
         RecyclerView brokers = tab.findViewById(R.id.jingji_recyclerView);
         waitFor(() -> brokers.getAdapter() != null);
         assertEquals("H 黄志伟 13911110003 已推荐 新建|何静 13911110006 已回款|W 吴婷 13911110004 已认购|", rows(brokers));
-        Object shown = brokers.getAdapter();
+        Object before = brokers.getAdapter();
         pull(tab, R.id.jingji_swipeLayout);
-        waitFor(() -> brokers.getAdapter() != shown);
+        waitFor(() -> brokers.getAdapter() != before);
         ((RadioButton) tab.findViewById(R.id.kehu_radio)).setChecked(true);
         ((CustomerFragment) main.getSupportFragmentManager().findFragmentByTag("mFinanceFragment")).onRefresh();
         waitFor(() -> list.getAdapter().getItemCount() == 6);
