@@ -388,11 +388,11 @@ public class XiaojingFragment extends Fragment implements ViewPager.OnPageChange
         SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd");
         Calendar c = Calendar.getInstance();
         // The default range is one day. Before 20:00 it is yesterday; from 20:00 on it is today.
-        // Calendar.MONTH is zero-based, so 1 is added, and months below 10 get a leading zero. For
-        // example, on the 15th of March at 10:00 the text becomes "<year>-03-14".
+        // Calendar.MONTH is zero-based, so 1 is added, and months and days below 10 get a leading
+        // zero. For example, on the 6th of March at 10:00 the text becomes "<year>-03-05".
         if (c.get(Calendar.HOUR_OF_DAY) < 20) {
             c.add(Calendar.DATE, -1);
-            int date = c.get(Calendar.DATE);
+            String date = (c.get(Calendar.DATE) > 9 ? "" : "0") + c.get(Calendar.DATE);
             int month = c.get(Calendar.MONTH) + 1;
             if (month > 9) {
                 dateStr = c.get(Calendar.YEAR) + "-" + month + "-" + date;
