@@ -3,6 +3,7 @@ package calsalio.com;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -92,6 +93,23 @@ public class MeTest extends AppTest {
         MainActivity manager = me("13800000006");
         assertEquals(View.VISIBLE, manager.findViewById(R.id.my_my_check_lay).getVisibility());
         assertEquals("全部楼盘", text(manager, R.id.qita_text));
+    }
+
+    /** The profile asked for on resume and answered after the main screen closed is dropped. */
+    @Test
+    public void profileAnsweredAfterTheMainScreenClosedIsDropped() throws Exception {
+        login("13800000001", "123456");
+        ActivityController<MainActivity> screen = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = screen.get();
+        ((RadioButton) main.findViewById(R.id.rd_me)).setChecked(true);
+        waitFor(() -> text(main, R.id.name).length() > 0);
+        Throwable[] crash = {null};
+        Thread.currentThread().setUncaughtExceptionHandler((t, e) -> crash[0] = e);
+        screen.pause().resume().pause().stop().destroy();
+        settle();
+        settle();
+        Thread.currentThread().setUncaughtExceptionHandler(null);
+        assertNull(crash[0]);
     }
 
     @Test

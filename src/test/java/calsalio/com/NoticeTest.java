@@ -15,6 +15,8 @@ import android.widget.ListView;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
+import com.google.gson.JsonArray;
+
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
@@ -25,9 +27,11 @@ import calsalio.com.activity.CustomerDetailsActivity;
 import calsalio.com.activity.NoticeActivity;
 import calsalio.com.activity.OtherNoticeAct;
 import calsalio.com.fragment.HomeFragment;
+import calsalio.com.fragment.NoticeListFragment;
 import calsalio.com.jupush.MyReceiver;
 import calsalio.com.jupush.ToastNoticeAct;
 import calsalio.com.util.NetWorks;
+import calsalio.com.util.RetrofitUtils;
 import calsalio.host.NoticeApi;
 import calsalio.host.Store;
 
@@ -89,6 +93,25 @@ public class NoticeTest extends AppTest {
 
         n.findViewById(R.id.choose_system_notice_lay).performClick();
         waitFor(() -> count(n) == 2 && text(list(n)).contains("系统升级通知"));
+
+        // a refresh that fails after the user moved to the other tab is dropped
+        Throwable[] crash = {null};
+        Thread.currentThread().setUncaughtExceptionHandler((t, e) -> crash[0] = e);
+        RetrofitUtils.baseUrl = "http://127.0.0.1:1/";
+        NoticeListFragment system = (NoticeListFragment) n.getSupportFragmentManager().findFragmentById(R.id.fl_content);
+        n.findViewById(R.id.choose_anc_lay).performClick();
+        system.onRefresh();
+        settle();
+        settle();
+        RetrofitUtils.baseUrl = backend.baseUrl();
+        Thread.currentThread().setUncaughtExceptionHandler(null);
+        assertNull(crash[0]);
+        // a refresh that finds no system notice empties the list
+        n.findViewById(R.id.choose_system_notice_lay).performClick();
+        waitFor(() -> count(n) == 2);
+        backend.store.root.add("notices", new JsonArray());
+        ((NoticeListFragment) n.getSupportFragmentManager().findFragmentById(R.id.fl_content)).onRefresh();
+        waitFor(() -> count(n) == 0 && "无数据".equals(toast()));
     }
 
     @Test

@@ -36,6 +36,7 @@ import me.nereo.multi_image_selector.MultiImageSelectorActivity;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowEnvironment;
@@ -47,6 +48,8 @@ import calsalio.com.activity.MarketContentActivity;
 import calsalio.com.activity.MarketSearchActivity;
 import calsalio.com.activity.RecycleViewActivity;
 import calsalio.com.activity.SearchAddressActivity;
+import calsalio.com.fragment.MarkSearchFragment;
+import calsalio.com.fragment.MySearchFragment;
 import calsalio.host.Device;
 
 @Config(shadows = Device.Places.class)
@@ -175,6 +178,30 @@ public class SurveyTest extends AppTest {
         all.scrollToPosition(10);
         waitFor(() -> "到底了，亲".equals(toast()));
         assertEquals(12, all.getAdapter().getItemCount());
+    }
+
+    /** A refresh that finds no survey empties the list; answers that come after the screen closed are dropped. */
+    @Test
+    public void refreshFollowsTheServerAndAClosedScreenDropsLateAnswers() throws Exception {
+        login("13800000001", "123456");
+        ActivityController<MarketSearchActivity> screen = Robolectric.buildActivity(MarketSearchActivity.class).setup();
+        MarketSearchActivity market = screen.get();
+        RecyclerView all = rows(market, R.id.market_list, "锦绣华府本周推出特价房，均价下调5%。");
+        ((RadioButton) market.findViewById(R.id.my_search)).setChecked(true);
+        rows(market, R.id.my_search_list, "锦绣华府本周推出特价房，均价下调5%。");
+        MarkSearchFragment mark = (MarkSearchFragment) market.getSupportFragmentManager().findFragmentByTag("MarkSearchFragment");
+        backend.store.root.add("surveys", new JsonArray());
+        mark.onRefresh();
+        waitFor(() -> all.getAdapter().getItemCount() == 0 && "无数据".equals(toast()));
+        mark.onRefresh();
+        ((MySearchFragment) market.getSupportFragmentManager().findFragmentByTag("mySearchFragment")).onRefresh();
+        Throwable[] crash = {null};
+        Thread.currentThread().setUncaughtExceptionHandler((t, e) -> crash[0] = e);
+        screen.pause().stop().destroy();
+        settle();
+        settle();
+        Thread.currentThread().setUncaughtExceptionHandler(null);
+        assertEquals(null, crash[0]);
     }
 
     @Test

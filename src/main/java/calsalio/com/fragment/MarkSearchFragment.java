@@ -118,12 +118,14 @@ public class MarkSearchFragment extends Fragment implements SwipeRefreshLayout.O
 
             @Override
             public void onError(Throwable e) {
+                if (getView() == null) return;
                 netWorkToast.setNetWorkErr(getActivity(), e);
                 dialog.dismiss();
             }
 
             @Override
             public void onNext(MarketSearchBean marketSearchBean) {
+                if (getView() == null) return;
                 Integer code = marketSearchBean.getCode();
                 // Any code other than 10000 leaves both the page counter and dataList untouched.
                 // Only the dialog is dismissed.
@@ -133,6 +135,7 @@ public class MarkSearchFragment extends Fragment implements SwipeRefreshLayout.O
 
                         if (marketSearchBean.getList().size() == 0) {
                             myseachNoDataLay.setVisibility(View.VISIBLE);
+                            adapter.setNewData(marketSearchBean.getList());
                             Toast.makeText(getActivity(), "无数据", Toast.LENGTH_SHORT).show();
                         } else {
                             myseachNoDataLay.setVisibility(View.GONE);

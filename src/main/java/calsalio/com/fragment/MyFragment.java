@@ -129,12 +129,14 @@ public class MyFragment extends Fragment {
 
             @Override
             public void onError(Throwable e) {
+                if (getView() == null) return;
                 netWorkToast.setNetWorkErr(getActivity(), e);
                 dialog.dismiss();
             }
 
             @Override
             public void onNext(MyFragmentBean myFragmentBean) {
+                if (getView() == null) return;
                 // 10000 is treated as success. Any other code shows the server message as a toast
                 // and leaves both the views and the cached bean as they were.
                 if (10000 == myFragmentBean.getCode()) {

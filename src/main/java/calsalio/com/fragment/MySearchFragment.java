@@ -103,12 +103,14 @@ public class MySearchFragment extends Fragment implements SwipeRefreshLayout.OnR
 
             @Override
             public void onError(Throwable e) {
+                if (getView() == null) return;
                 netWorkToast.setNetWorkErr(getActivity(), e);
                 dialog.dismiss();
             }
 
             @Override
             public void onNext(MyMarketSearchBean myMarketSearchBean) {
+                if (getView() == null) return;
                 // Only code 10000 counts as success. Any other code just dismisses the dialog and
                 // leaves currentPage and the list as they were.
                 if (10000 == myMarketSearchBean.getCode()) {

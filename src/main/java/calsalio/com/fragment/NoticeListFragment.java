@@ -102,6 +102,7 @@ public class NoticeListFragment extends Fragment implements SwipeRefreshLayout.O
 
             @Override
             public void onError(Throwable e) {
+                if (getView() == null) return;
                 if (e instanceof SocketTimeoutException) {
                     ToastUtil.show(getActivity(), "连接超时");
                 }
@@ -116,6 +117,7 @@ public class NoticeListFragment extends Fragment implements SwipeRefreshLayout.O
 
             @Override
             public void onNext(NoticeBean bean) {
+                if (getView() == null) return;
                 if (10000 == bean.getCode()) {
                     // Any page that comes back empty switches load-more off.
                     if (bean.getList().size() != 0) {
@@ -143,13 +145,17 @@ public class NoticeListFragment extends Fragment implements SwipeRefreshLayout.O
 
                         }
                     } else {
+                        if (currentPage == 1) {
+                            adater.setNewData(bean.getList());
+                            Toast.makeText(getActivity(), "无数据", Toast.LENGTH_SHORT).show();
+                        }
                         adater.notifyDataChangedAfterLoadMore(false);
                     }
 
 
                 }
-                // Runs after every response, whatever its code, so the dialog never stays up after
-                // a reply.
+                // Runs after every response that finds the view, whatever its code, so the dialog
+                // never stays up after a reply.
                 dialog.dismiss();
             }
         });
