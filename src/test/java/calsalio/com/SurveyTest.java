@@ -50,6 +50,7 @@ import calsalio.com.activity.RecycleViewActivity;
 import calsalio.com.activity.SearchAddressActivity;
 import calsalio.com.fragment.MarkSearchFragment;
 import calsalio.com.fragment.MySearchFragment;
+import calsalio.com.util.RetrofitUtils;
 import calsalio.host.Device;
 
 @Config(shadows = Device.Places.class)
@@ -180,7 +181,7 @@ public class SurveyTest extends AppTest {
         assertEquals(12, all.getAdapter().getItemCount());
     }
 
-    /** A refresh that finds no survey empties the list; answers that come after the screen closed are dropped. */
+    /** A refresh that fails or finds no survey empties the list; answers that come after the screen closed are dropped. */
     @Test
     public void refreshFollowsTheServerAndAClosedScreenDropsLateAnswers() throws Exception {
         login("13800000001", "123456");
@@ -190,6 +191,13 @@ public class SurveyTest extends AppTest {
         ((RadioButton) market.findViewById(R.id.my_search)).setChecked(true);
         rows(market, R.id.my_search_list, "锦绣华府本周推出特价房，均价下调5%。");
         MarkSearchFragment mark = (MarkSearchFragment) market.getSupportFragmentManager().findFragmentByTag("MarkSearchFragment");
+        RetrofitUtils.baseUrl = "http://127.0.0.1:1/";
+        mark.onRefresh();
+        waitFor(() -> "服务器连接异常".equals(toast()));
+        RetrofitUtils.baseUrl = backend.baseUrl();
+        assertEquals(0, all.getAdapter().getItemCount());
+        mark.onRefresh();
+        waitFor(() -> all.getAdapter().getItemCount() == 2);
         backend.store.root.add("surveys", new JsonArray());
         mark.onRefresh();
         waitFor(() -> all.getAdapter().getItemCount() == 0 && "无数据".equals(toast()));

@@ -120,6 +120,10 @@ public class MarkSearchFragment extends Fragment implements SwipeRefreshLayout.O
             public void onError(Throwable e) {
                 if (getView() == null) return;
                 netWorkToast.setNetWorkErr(getActivity(), e);
+                // A failed first page leaves dataList empty, so the rows it indexes go too.
+                if (currentPage == 1) {
+                    adapter.setNewData(new ArrayList<MarketSearchBean.ListBean>());
+                }
                 dialog.dismiss();
             }
 
