@@ -29,7 +29,9 @@ import java.util.List;
 import java.util.Scanner;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
@@ -180,6 +182,22 @@ public class HomeTest extends AppTest {
         ListView byChannel = (ListView) analysis.findViewById(R.id.fenx_list2);
         waitFor(() -> byArea.getAdapter() != null && byChannel.getAdapter() != null);
         assertTrue(byArea.getAdapter().getCount() > 0 && byChannel.getAdapter().getCount() > 0);
+    }
+
+    /** Answers that come after the sales manager's main screen closed are dropped. */
+    @Test
+    public void salesManagerHomeDropsAnswersAfterTheScreenClosed() throws Exception {
+        login("13800000006", "123456");
+        ActivityController<MainActivity> screen = Robolectric.buildActivity(MainActivity.class).setup();
+        settle();
+        Throwable[] crash = {null};
+        Thread.currentThread().setUncaughtExceptionHandler((t, e) -> crash[0] = e);
+        screen.get().findViewById(R.id.sure_btn).performClick();
+        screen.pause().stop().destroy();
+        settle();
+        settle();
+        Thread.currentThread().setUncaughtExceptionHandler(null);
+        assertEquals(null, crash[0]);
     }
 
     @Test

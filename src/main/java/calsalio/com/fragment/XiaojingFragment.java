@@ -209,12 +209,14 @@ public class XiaojingFragment extends Fragment implements ViewPager.OnPageChange
 
             @Override
             public void onError(Throwable e) {
+                if (getView() == null) return;
                 // The raw exception text is shown to the user as a toast.
                 ToastUtil.show(getActivity(), e.toString());
             }
 
             @Override
             public void onNext(ZongjianFenxiBean1 zongjianFenxiBean) {
+                if (getView() == null) return;
                 // One, two, or three or more entries fill that many name/value slots. Entries past
                 // the third are ignored. Slots that are not filled keep their previous text.
                 if (zongjianFenxiBean.getList().size() != 0) {
@@ -255,11 +257,13 @@ public class XiaojingFragment extends Fragment implements ViewPager.OnPageChange
 
             @Override
             public void onError(Throwable e) {
+                if (getView() == null) return;
                 ToastUtil.show(getActivity(), e.toString());
             }
 
             @Override
             public void onNext(ZongjianFenxiBean1 zongjianFenxiBean) {
+                if (getView() == null) return;
                 // This follows the same slot rule as fenXiQD, but fills the q-prefixed views.
                 if (zongjianFenxiBean.getList().size() != 0) {
                     if (1 == zongjianFenxiBean.getList().size()) {
@@ -297,11 +301,13 @@ public class XiaojingFragment extends Fragment implements ViewPager.OnPageChange
 
             @Override
             public void onError(Throwable e) {
+                if (getView() == null) return;
                 ToastUtil.show(getActivity(), e.toString());
             }
 
             @Override
             public void onNext(TongjiBean tongjiBean) {
+                if (getView() == null) return;
                 if (tongjiBean.getList().size() != 0) {
                     // Whenever the list is non-empty, three positions are read. Index 0 is the
                     // new-customer count, 1 the shenhe count, and 2 the message count.
@@ -326,11 +332,13 @@ public class XiaojingFragment extends Fragment implements ViewPager.OnPageChange
 
             @Override
             public void onError(Throwable e) {
+                if (getView() == null) return;
                 ToastUtil.show(getActivity(), e.toString());
             }
 
             @Override
             public void onNext(XiaoJingBean xiaoJingBean) {
+                if (getView() == null) return;
                 // The response is read by position. Index 0 feeds type "0", index 1 feeds type
                 // "1", and indices 2 to 4 feed type "2". Type "2" therefore needs at least five
                 // entries, while types "0" and "1" need at least one and two.
@@ -474,11 +482,13 @@ public class XiaojingFragment extends Fragment implements ViewPager.OnPageChange
 
             @Override
             public void onError(Throwable e) {
+                if (getView() == null) return;
                 ToastUtil.show(getActivity(), e.toString());
             }
 
             @Override
             public void onNext(XiaoJingBean xiaoJingBean) {
+                if (getView() == null) return;
                 if (xiaoJingBean.getList().size() != 0) {
                     if ("0".equals(typeStr)) {
                         CopyDataBean bean = new CopyDataBean();
