@@ -205,6 +205,22 @@ public class HomeTest extends AppTest {
         Thread.currentThread().setUncaughtExceptionHandler(null);
     }
 
+    /** Answers that come after the sales manager's main screen closed are dropped. */
+    @Test
+    public void salesManagerHomeDropsAnswersAfterTheScreenClosed() throws Exception {
+        login("13800000006", "123456");
+        ActivityController<MainActivity> screen = Robolectric.buildActivity(MainActivity.class).setup();
+        settle();
+        Throwable[] crash = {null};
+        Thread.currentThread().setUncaughtExceptionHandler((t, e) -> crash[0] = e);
+        screen.get().findViewById(R.id.sure_btn).performClick();
+        screen.pause().stop().destroy();
+        settle();
+        settle();
+        Thread.currentThread().setUncaughtExceptionHandler(null);
+        assertEquals(null, crash[0]);
+    }
+
     @Test
     public void salesManagerFunnelCountersAnalysesAndChartsFollowTheRange() throws Exception {
         MainActivity main = login("13800000006", "123456");

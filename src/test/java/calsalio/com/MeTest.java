@@ -95,6 +95,23 @@ public class MeTest extends AppTest {
         assertEquals("全部楼盘", text(manager, R.id.qita_text));
     }
 
+    /** The profile asked for on resume and answered after the main screen closed is dropped. */
+    @Test
+    public void profileAnsweredAfterTheMainScreenClosedIsDropped() throws Exception {
+        login("13800000001", "123456");
+        ActivityController<MainActivity> screen = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = screen.get();
+        ((RadioButton) main.findViewById(R.id.rd_me)).setChecked(true);
+        waitFor(() -> text(main, R.id.name).length() > 0);
+        Throwable[] crash = {null};
+        Thread.currentThread().setUncaughtExceptionHandler((t, e) -> crash[0] = e);
+        screen.pause().resume().pause().stop().destroy();
+        settle();
+        settle();
+        Thread.currentThread().setUncaughtExceptionHandler(null);
+        assertNull(crash[0]);
+    }
+
     @Test
     public void cardEditedWithTwoImagesThenShared() throws Exception {
         MainActivity main = me("13800000001");
