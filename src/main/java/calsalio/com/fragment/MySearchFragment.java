@@ -105,14 +105,18 @@ public class MySearchFragment extends Fragment implements SwipeRefreshLayout.OnR
             public void onError(Throwable e) {
                 if (getView() == null) return;
                 netWorkToast.setNetWorkErr(getActivity(), e);
+                // A failed later page ends the running load-more; a refresh starts paging again.
+                if (currentPage > 1) {
+                    adapter.notifyDataChangedAfterLoadMore(false);
+                }
                 dialog.dismiss();
             }
 
             @Override
             public void onNext(MyMarketSearchBean myMarketSearchBean) {
                 if (getView() == null) return;
-                // Only code 10000 counts as success. Any other code just dismisses the dialog and
-                // leaves currentPage and the list as they were.
+                // Only code 10000 counts as success. Any other code dismisses the dialog, ends a
+                // running load-more and leaves currentPage and the list as they were.
                 if (10000 == myMarketSearchBean.getCode()) {
                     Integer pages = myMarketSearchBean.getTotal();
 
@@ -137,6 +141,8 @@ public class MySearchFragment extends Fragment implements SwipeRefreshLayout.OnR
                     // holds everything received since the last refresh.
                     dataList.addAll(myMarketSearchBean.getList());
                     currentPage++;
+                } else if (currentPage > 1) {
+                    adapter.notifyDataChangedAfterLoadMore(false);
                 }
                 dialog.dismiss();
             }
