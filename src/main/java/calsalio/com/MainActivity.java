@@ -63,6 +63,7 @@ import calsalio.com.jupush.ExampleUtil;
 import calsalio.com.tool.CtsSPUtil;
 import calsalio.com.tool.DragView;
 import calsalio.com.tool.LoginSPUtil;
+import calsalio.com.tool.NetWorkToast;
 import calsalio.com.tool.SharedPreferencesHelper;
 import calsalio.com.util.NetWorks;
 import calsalio.com.util.ToastUtil;
@@ -444,7 +445,7 @@ public class MainActivity extends AppCompatActivity implements RadioGroup.OnChec
 
                                             @Override
                                             public void onError(Throwable e) {
-
+                                                new NetWorkToast().setNetWorkErr(MainActivity.this, e);
                                             }
 
                                             @Override

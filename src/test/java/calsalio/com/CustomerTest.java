@@ -1,6 +1,7 @@
 package calsalio.com;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -19,6 +20,7 @@ import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 
+import java.net.ServerSocket;
 import java.time.LocalDate;
 import java.util.List;
 
@@ -39,6 +41,7 @@ import calsalio.com.activity.LouCengYaoQiuAcivity;
 import calsalio.com.activity.SiftingActivity;
 import calsalio.com.activity.TurnedToAcivity;
 import calsalio.com.fragment.CustomerFragment;
+import calsalio.com.util.RetrofitUtils;
 
 public class CustomerTest extends AppTest {
 
@@ -118,6 +121,11 @@ public class CustomerTest extends AppTest {
         for (int row : rows) {
             ((CheckBox) list.getChildAt(row).findViewById(R.id.point_check)).setChecked(true);
         }
+        // A ticked row scrolled to the next entry and back, as the list reuses it.
+        View reused = list.getChildAt(rows[0]);
+        list.getAdapter().getView((rows[0] + 1) % list.getCount(), reused, list);
+        assertFalse(((CheckBox) reused.findViewById(R.id.point_check)).isChecked());
+        list.getAdapter().getView(rows[0], reused, list);
         press(picker.findViewById(R.id.title_right));
         return picker;
     }
@@ -249,6 +257,15 @@ public class CustomerTest extends AppTest {
         click(ask.findViewById(R.id.sure), "申请已提交，请等待李娜确认");
         JsonObject reception = backend.store.find("receptions", "clientId", "7");
         assertEquals("1 2 PENDING", reception.get("toUserId") + " " + reception.get("fromUserId") + " " + reception.get("state").getAsString());
+
+        // the main screen's "+" asks too, and says so when the request cannot go out
+        press(main.findViewById(R.id.img_protruding));
+        judge(addDialog(main.popWindow.getContentView().findViewById(R.id.add_customer_btn)), "孙丽", "13911110007");
+        waitFor(() -> ShadowDialog.getLatestDialog() != ask && ShadowDialog.getLatestDialog().findViewById(R.id.some_one_customer) != null);
+        try (ServerSocket closed = new ServerSocket(0)) {
+            RetrofitUtils.baseUrl = "http://127.0.0.1:" + closed.getLocalPort() + "/";
+        }
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.sure), "服务器连接异常");
     }
 
     @Test

@@ -103,6 +103,7 @@ public class HomeTest extends AppTest {
         new MyReceiver().onReceive(RuntimeEnvironment.getApplication(), new Intent(
                 "cn.jpush.android.intent.NOTIFICATION_OPENED").putExtra("cn.jpush.android.EXTRA", "{}"));
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        backend.store.get("articles", "1").add("picture", JsonParser.parseString("[\"files/article1.png\",\"files/article2.png\",\"files/article4.png\"]"));
         MainActivity main = login("13800000001", "123456");
         View dot = main.findViewById(R.id.dian);
         assertEquals(View.VISIBLE, dot.getVisibility());
@@ -113,6 +114,8 @@ public class HomeTest extends AppTest {
 
         ListView teasers = (ListView) main.findViewById(R.id.home_list);
         waitFor(() -> teasers.getAdapter() != null && teasers.getAdapter().getCount() == 4);
+        View row = teasers.getAdapter().getView(0, null, teasers);
+        assertEquals(View.GONE, teasers.getAdapter().getView(1, row, teasers).findViewById(R.id.simple_drawee_view2).getVisibility());
         ViewPager banner = (ViewPager) ((android.view.ViewGroup) main.findViewById(R.id.banner)).getChildAt(0);
         waitFor(() -> banner.getChildCount() > 0);
         banner.getChildAt(0).performClick();

@@ -129,6 +129,9 @@ public class HouseTest extends AppTest {
 
     @Test
     public void houseTypesByStateAndRooms() throws Exception {
+        com.google.gson.JsonArray oneTag = new com.google.gson.JsonArray();
+        oneTag.add("改善");
+        backend.store.get("houseTypes", "2").add("saleType", oneTag);
         MainActivity main = login("13800000001", "123456");
         listings(main).findViewById(R.id.house_type_more).performClick();
         ClassifyActivity types = next(main, ClassifyActivity.class);
@@ -139,6 +142,12 @@ public class HouseTest extends AppTest {
 
         states.performItemClick(null, 1, 1);
         waitFor(() -> rows(types, R.id.classify_fragment_list) == 2);
+        // the row of type A's two tags, reused for type B's one
+        RecyclerView list = (RecyclerView) types.findViewById(R.id.classify_fragment_list);
+        RecyclerView.ViewHolder reused = list.getAdapter().createViewHolder(list, list.getAdapter().getItemViewType(0));
+        list.getAdapter().bindViewHolder(reused, 0);
+        list.getAdapter().bindViewHolder(reused, 1);
+        assertNull(reused.itemView.findViewById(R.id.classify_fragment_lay_requre2).getBackground());
         ViewPager tabs = (ViewPager) types.findViewById(R.id.id_viewpager);
         assertEquals(4, tabs.getAdapter().getCount());
         tabs.setCurrentItem(3);

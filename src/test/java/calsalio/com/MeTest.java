@@ -3,6 +3,7 @@ package calsalio.com;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,6 +14,7 @@ import android.graphics.Color;
 import android.net.Uri;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.GridView;
@@ -193,6 +195,11 @@ public class MeTest extends AppTest {
         MyBuyersActiviy brokers = next(main, MyBuyersActiviy.class);
         RecyclerView list = (RecyclerView) brokers.findViewById(R.id.recyclerview);
         waitFor(() -> list.getAdapter().getItemCount() == 10);
+        View call = row(list, 0).findViewById(R.id.phone_call);
+        call.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
+        assertNull(shadowOf(brokers).peekNextStartedActivity());
+        call.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
+        assertEquals(Intent.ACTION_DIAL, shadowOf(brokers).getNextStartedActivity().getAction());
         list.scrollToPosition(9);
         shadowOf(Looper.getMainLooper()).idle();
         list.onScrollStateChanged(RecyclerView.SCROLL_STATE_IDLE);
@@ -214,27 +221,40 @@ public class MeTest extends AppTest {
 
     @Test
     public void commissionShowsTheTotalAndBothTabs() throws Exception {
+        for (String id : new String[]{"1", "2"}) {
+            // a second commission of the same day, with no broker
+            com.google.gson.JsonObject copy = backend.store.get("subscriptions", id).deepCopy();
+            copy.remove("brokerId");
+            copy.addProperty("id", 10 + Integer.parseInt(id));
+            backend.store.all("subscriptions").add(copy);
+        }
         MainActivity main = me("13800000001");
         main.findViewById(R.id.my_yongjin_lay).performClick();
         MyYongJingAct commission = next(main, MyYongJingAct.class);
-        waitFor(() -> "8000.0".equals(text(commission, R.id.all_in_value)));
+        waitFor(() -> "16000.0".equals(text(commission, R.id.all_in_value)));
         waitFor(() -> firstCommission(commission, WaitCountCommissionFragment.class) != null);
-        assertEquals("+￥5000", firstCommission(commission, WaitCountCommissionFragment.class));
+        assertEquals("+￥5000 周经纪|+￥5000 |", firstCommission(commission, WaitCountCommissionFragment.class));
 
         ((RadioButton) commission.findViewById(R.id.payed_raido)).setChecked(true);
         waitFor(() -> firstCommission(commission, AllCountFragment.class) != null);
-        assertEquals("+￥8000", firstCommission(commission, AllCountFragment.class));
+        assertEquals("+￥8000 孙经纪|+￥8000 |", firstCommission(commission, AllCountFragment.class));
     }
 
-    /** The amount on the first commission row of the tab, or null before it shows. */
+    /** Amount and broker of each entry of the tab's first day, bound in turn into one row, or null before it shows. */
     private static String firstCommission(MyYongJingAct a, Class<?> tab) {
         for (android.support.v4.app.Fragment f : a.getSupportFragmentManager().getFragments()) {
             RecyclerView list = tab.isInstance(f) && f.getView() != null
                     ? (RecyclerView) f.getView().findViewById(R.id.my_commission_list) : null;
             if (list != null && list.getAdapter().getItemCount() > 0 && list.getChildCount() > 0) {
                 ListView items = (ListView) list.getChildAt(0).findViewById(R.id.wait_commssion_item_list);
-                View item = items.getAdapter().getView(0, null, items);
-                return ((TextView) item.findViewById(R.id.commission_monery)).getText().toString();
+                StringBuilder s = new StringBuilder();
+                View item = null;
+                for (int i = 0; i < items.getAdapter().getCount(); i++) {
+                    item = items.getAdapter().getView(i, item, items);
+                    s.append(((TextView) item.findViewById(R.id.commission_monery)).getText()).append(' ')
+                            .append(((TextView) item.findViewById(R.id.my_commission_bulding)).getText()).append('|');
+                }
+                return s.toString();
             }
         }
         return null;

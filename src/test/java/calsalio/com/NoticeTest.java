@@ -1,7 +1,6 @@
 package calsalio.com;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -157,8 +156,7 @@ public class NoticeTest extends AppTest {
         waitFor(() -> toast() != null && toast().contains("今晚八点开盘"));
 
         push(main, "NOTIFICATION_OPENED", "cn.jpush.android.ALERT", "无内容");
-        settle();
-        assertNull(shadowOf(main).peekNextStartedActivity());
+        next(main, OtherNoticeAct.class);
         HomeFragment home = (HomeFragment) main.getSupportFragmentManager().findFragmentByTag("mAnalysisFragment");
         home.onRefresh();
         assertEquals(View.VISIBLE, main.findViewById(R.id.dian).getVisibility());

@@ -55,10 +55,10 @@ public class AccountApi implements Api {
             }
             store.codes.remove(username);
         } else {
-            if (empty(r.param("password"))) {
+            if (empty(r.field("password"))) {
                 return fail("请输入密码");
             }
-            if (user == null || !r.param("password").equals(str(user, "password"))) {
+            if (user == null || !r.field("password").equals(str(user, "password"))) {
                 return fail("用户名或密码错误");
             }
         }
@@ -126,13 +126,13 @@ public class AccountApi implements Api {
     }
 
     private JsonObject password(Request r) {
-        if (!String.valueOf(r.param("oldPassword")).equals(str(r.user, "password"))) {
+        if (!String.valueOf(r.field("oldPassword")).equals(str(r.user, "password"))) {
             return fail("原密码错误");
         }
-        if (empty(r.param("newPassword"))) {
+        if (empty(r.field("newPassword"))) {
             return fail("请输入新密码");
         }
-        r.user.addProperty("password", r.param("newPassword"));
+        r.user.addProperty("password", r.field("newPassword"));
         return ok("密码修改成功");
     }
 

@@ -26,11 +26,6 @@ public class Backend {
 
     public static final String DEFAULT_SEED = "stubs/host/seed.json";
 
-    static {
-        // Photos reach app/file/upload/base64 as Base64 in the query, longer than the HTTP
-        // server's default limit on a request's head; 0 lifts it (read when a server first starts).
-        System.setProperty("sun.net.httpserver.maxReqHeaderSize", "0");
-    }
     private static final Gson GSON = new GsonBuilder().disableHtmlEscaping().create();
 
     /** Answers one request: a Gson element (sent as JSON) or bytes (sent as a file of path). */

@@ -145,11 +145,10 @@ public class MeApi implements Api {
 
     /** Keeps the image under the folder named by "path" and answers its address in data.url. */
     private JsonObject upload(Request r) throws IOException {
-        String base64 = r.param("base64Data");
+        String base64 = r.field("base64Data");
         byte[] bytes;
         try {
-            // A "+" that came unescaped in the query was read as a space.
-            bytes = Base64.getMimeDecoder().decode(base64 == null ? "" : base64.replace(' ', '+'));
+            bytes = Base64.getMimeDecoder().decode(base64 == null ? "" : base64);
         } catch (IllegalArgumentException e) {
             return fail("图片数据无效");
         }

@@ -28,6 +28,8 @@ public class Request {
     public final Map<String, String> vars = new HashMap<>();
     /** Query parameters and form fields; a repeated key keeps every value. */
     public final Map<String, List<String>> params = new LinkedHashMap<>();
+    /** The form fields of the body alone, for values that are not to travel in the address. */
+    public final Map<String, List<String>> fields = new LinkedHashMap<>();
     /** A JSON body (@Body beans), else null. */
     public JsonObject body;
     /** Multipart parts by name, as bytes. */
@@ -43,12 +45,13 @@ public class Request {
         method = exchange.getRequestMethod().toUpperCase();
         path = exchange.getRequestURI().getPath().replaceAll("^/+", "");
         host = exchange.getRequestHeaders().getFirst("Host");
-        readForm(exchange.getRequestURI().getRawQuery());
+        readForm(exchange.getRequestURI().getRawQuery(), params);
         String type = String.valueOf(exchange.getRequestHeaders().getFirst("Content-Type"));
         byte[] bytes = readAll(exchange.getRequestBody());
         String text = new String(bytes, StandardCharsets.UTF_8);
         if (type.startsWith("application/x-www-form-urlencoded")) {
-            readForm(text);
+            readForm(text, params);
+            readForm(text, fields);
         } else if (type.startsWith("application/json") && !text.trim().isEmpty()) {
             body = JsonParser.parseString(text).getAsJsonObject();
         } else if (type.startsWith("multipart/")) {
@@ -60,7 +63,7 @@ public class Request {
         token = session != null ? session : m.find() ? m.group(1) : null;
     }
 
-    private void readForm(String form) throws UnsupportedEncodingException {
+    private static void readForm(String form, Map<String, List<String>> params) throws UnsupportedEncodingException {
         if (form == null || form.isEmpty()) {
             return;
         }
@@ -103,6 +106,12 @@ public class Request {
     /** The first value of a parameter, or null when it was not sent. */
     public String param(String name) {
         List<String> values = params.get(name);
+        return values == null ? null : values.get(0);
+    }
+
+    /** The first value of a form field of the body, or null when the body did not send it. */
+    public String field(String name) {
+        List<String> values = fields.get(name);
         return values == null ? null : values.get(0);
     }
 

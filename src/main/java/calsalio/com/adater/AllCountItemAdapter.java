@@ -59,9 +59,11 @@ public class AllCountItemAdapter extends BaseAdapter {
         }
         holder.my_commission_title.setText(list.get(position).getStatus());
         holder.my_commission_name.setText(list.get(position).getPropertyName());
-        // The broker view is written only for a non-empty broker name.
+        // A row whose broker name is empty shows none, not the name of the row's previous entry.
         if (!TextUtils.isEmpty(list.get(position).getBrokerName())){
             holder.my_commission_bulding.setText(list.get(position).getBrokerName());
+        } else {
+            holder.my_commission_bulding.setText("");
         }
 
         // The amount gets a "+￥" prefix, so a commission of 200 shows as "+￥200".

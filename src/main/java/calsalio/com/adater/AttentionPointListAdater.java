@@ -58,6 +58,10 @@ public class AttentionPointListAdater extends BaseAdapter {
             holder = (ViewHolder) convertView.getTag();
         }
         holder.point_content.setText(ponitStr.get(position).getDictionaryText());
+        // A reused row shows this item's own tick; the old listener is dropped first so that
+        // setting it does not count as a toggle of the row's previous item.
+        holder.point_check.setOnCheckedChangeListener(null);
+        holder.point_check.setChecked(chooseResult.contains(ponitStr.get(position)));
         // The listener is replaced on every bind and captures this position, so a toggle always
         // refers to the item currently shown in the row.
         holder.point_check.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {

@@ -39,10 +39,12 @@ public class ClassifyFragmentAdater extends BaseQuickAdapter<HouseKindListBean.L
         // row is bound.
         Glide.with(mContext).load(item.getHousePicture()).into((ImageView) helper.getView(R.id.classify_fragment_lay_img));
 
-        // Only lists of one, two or three tags set any badge. An empty list, or one with more than
-        // three tags, leaves all badges as they were, and a null list throws here. No branch
-        // clears a badge, so a reused row keeps any background it already had where a tag is
-        // missing or unmatched.
+        // A reused row starts with no badges; only lists of one, two or three tags then set any.
+        // An empty list, or one with more than three tags, shows none, and a null list throws
+        // here. A tag that is missing or unmatched leaves its badge empty.
+        helper.getView(R.id.classify_fragment_lay_requre).setBackgroundResource(0);
+        helper.getView(R.id.classify_fragment_lay_requre2).setBackgroundResource(0);
+        helper.getView(R.id.classify_fragment_lay_requre3).setBackgroundResource(0);
         if (1 == item.getSaleType().size()) {
             // The first tag always drives the first badge view.
             String iteStr1 = item.getSaleType().get(0);

@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.TextView;
 
+import java.util.Arrays;
 import java.util.HashMap;
 
 import calsalio.com.R;
@@ -22,7 +23,8 @@ public class CustomerDetailsAdater extends BaseAdapter {
     private HashMap<Integer, View> viewMap;
     private Context context;
     /**
-     * The selection defaults to 0, so the first status is highlighted until changeState is called.
+     * The selection starts at the customer's status, or at 0 when that is not one of the codes, so
+     * the first status is then highlighted until changeState is called.
      */
     private int selectorPosition;
 
@@ -30,6 +32,7 @@ public class CustomerDetailsAdater extends BaseAdapter {
         this.inflater = LayoutInflater.from(context);
         this.stutaStr = stutaStr;
         this.context = context;
+        this.selectorPosition = Math.max(0, Arrays.asList(dataStuta).indexOf(stutaStr));
     }
 
     private String stutaStr;

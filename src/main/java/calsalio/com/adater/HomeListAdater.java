@@ -73,6 +73,8 @@ public class HomeListAdater extends BaseAdapter{
             hodler.no_show.setVisibility(View.VISIBLE);
             if(url.get(position).getPicture()  .size() == 1){
                 hodler.simple_drawee_view.setVisibility(View.VISIBLE);
+                hodler.simple_drawee_view2.setVisibility(View.GONE);
+                hodler.simple_drawee_view3.setVisibility(View.GONE);
                 // Picture entries are cast to String, so each must be a URI string or the cast
                 // throws ClassCastException.
                 String uri = (String) url.get(position).getPicture() .get(0);
@@ -81,6 +83,7 @@ public class HomeListAdater extends BaseAdapter{
             if(url.get(position).getPicture()  .size() == 2){
                 hodler.simple_drawee_view.setVisibility(View.VISIBLE);
                 hodler.simple_drawee_view2.setVisibility(View.VISIBLE);
+                hodler.simple_drawee_view3.setVisibility(View.GONE);
                 String uri = (String) url.get(position).getPicture() .get(0);
                 String uri2 = (String) url.get(position).getPicture() .get(1);
 

@@ -57,6 +57,10 @@ public class TurnToListAdater extends BaseAdapter {
             viewHolder = (ViewHolder) convertView.getTag();
         }
         viewHolder.point_content.setText(ponitStr.get(position).getDictionaryText());
+        // A reused row shows this item's own tick; the old listener is dropped first so that
+        // setting it does not count as a toggle of the row's previous item.
+        viewHolder.point_check.setOnCheckedChangeListener(null);
+        viewHolder.point_check.setChecked(chooseResult.contains(ponitStr.get(position)));
 
         //根据勾选状态记录选择结果
         viewHolder.point_check.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {

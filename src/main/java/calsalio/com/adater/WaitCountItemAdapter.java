@@ -64,9 +64,9 @@ public class WaitCountItemAdapter extends BaseAdapter {
         }
         viewHolder.my_commission_title.setText(list.get(position).getStatus());
         viewHolder.my_commission_name.setText(list.get(position).getPropertyName());
-        // An empty or null broker name skips setText, which leaves whatever text the view already
-        // holds.
+        // An empty or null broker name shows none, not the text of the row's previous entry.
         if(!TextUtils.isEmpty(list.get(position).getBrokerName()))viewHolder.my_commission_bulding.setText(list.get(position).getBrokerName());
+        else viewHolder.my_commission_bulding.setText("");
         // The amount is appended after "+￥", so a commission of 150.5 shows as "+￥150.5".
         viewHolder.commission_monery.setText("+￥"+list.get(position).getCommission());
 

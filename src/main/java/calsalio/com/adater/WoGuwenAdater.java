@@ -14,6 +14,8 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.facebook.drawee.view.SimpleDraweeView;
+import com.hjq.permissions.Permission;
+import com.hjq.permissions.XXPermissions;
 import com.yanxuwen.MyRecyclerview.MyBaseAdapter;
 import com.yanxuwen.swipelibrary.SwipeLayout;
 
@@ -99,8 +101,14 @@ public class WoGuwenAdater extends MyBaseAdapter{
 			phone_call.setOnTouchListener(new View.OnTouchListener() {
 				@Override
 				public boolean onTouch(View v, MotionEvent event) {
-					// ACTION_CALL dials at once, with no dialer screen in between.
-					Intent intent = new Intent(Intent.ACTION_CALL);
+					// Only a finished tap calls: the touch-down is taken so that its lift comes here,
+					// and a touch that turns into a scroll or a swipe ends in ACTION_CANCEL instead.
+					if (event.getAction() != MotionEvent.ACTION_UP) {
+						return true;
+					}
+					// ACTION_CALL dials at once, with no dialer screen in between; without the phone
+					// permission ACTION_DIAL shows the number in the dialer instead.
+					Intent intent = new Intent(XXPermissions.isHasPermission(mContext, Permission.Group.PHONE) ? Intent.ACTION_CALL : Intent.ACTION_DIAL);
 					Uri data = Uri.parse("tel:" + mDataSet.get(mViewHolder.getCurPosition()).getPhone());
 					intent.setData(data);
 					mContext.startActivity(intent);

@@ -26,9 +26,8 @@ public class MyReceiver extends BroadcastReceiver {
     private static final String TAG = "JIGUANG-Example";
 
     /**
-     * Every push action is handled in this one method. Any exception thrown below, such as from a
-     * missing extra or an unparsable payload, ends the call silently through the catch at the
-     * bottom.
+     * Every push action is handled in this one method. Any exception thrown below, such as from an
+     * unparsable payload, ends the call silently through the catch at the bottom.
      */
     @Override
     public void onReceive(Context context, Intent intent) {
@@ -52,16 +51,19 @@ public class MyReceiver extends BroadcastReceiver {
             } else if ("cn.jpush.android.intent.NOTIFICATION_OPENED".equals(intent.getAction())) {
                 Logger.d(TAG, "[MyReceiver] 用户点击打开了通知");
                 // The opened flag is written before the payload is parsed, so it stays set even
-                // when parsing fails below and no screen opens.
+                // when a malformed payload fails below and no screen opens.
                 SharedPreferencesHelper sharedPreferencesHelper = new SharedPreferencesHelper(context, "anhua");
                 sharedPreferencesHelper.put("tongzhi", "1");
 
                 String s = bundle.getString("cn.jpush.android.EXTRA");
                 MsgNoticeBean pushBean = new MsgNoticeBean();
                 Gson gson = new Gson();
-                // Gson returns null for a null payload and throws on malformed JSON. Either way
-                // the getType() call or the parse ends in the catch, and no activity starts.
+                // Gson returns null for a missing or empty payload, which then counts as a bean
+                // without a type; malformed JSON throws into the catch, and no activity starts.
                 pushBean = gson.fromJson(s, MsgNoticeBean.class);
+                if (pushBean == null) {
+                    pushBean = new MsgNoticeBean();
+                }
 
                 // Only type "1" goes to ToastNoticeAct; any other value, including null, goes to
                 // OtherNoticeAct.

@@ -690,9 +690,10 @@ public class NetWorks extends RetrofitUtils {
         Observable<JudgeClientBean> getjudgeClient(@Query("name") String name, @Query("phone") String phone);
 
         //注册和登录
+        @FormUrlEncoded
         @POST("app/account/login")
-        Observable<RegistBean> registMether(@Query("username") String username, @Query("password") String password,
-                                            @Query("code") String code, @Query("loginType") String loginType);
+        Observable<RegistBean> registMether(@Field("username") String username, @Field("password") String password,
+                                            @Field("code") String code, @Field("loginType") String loginType);
 
         //获取用户信息
         @GET("app/user/my")
@@ -732,8 +733,9 @@ public class NetWorks extends RetrofitUtils {
         Observable<MyFragmentBean> getMyMsg();
 
         //修改密码
+        @FormUrlEncoded
         @PATCH("app/account/password")
-        Observable<ChangePwdBean> changePwd(@Query("oldPassword") String oldPassword, @Query("newPassword") String newPassword);
+        Observable<ChangePwdBean> changePwd(@Field("oldPassword") String oldPassword, @Field("newPassword") String newPassword);
 
         //修改我的名片
         @PATCH("app/user")
@@ -750,8 +752,9 @@ public class NetWorks extends RetrofitUtils {
         Observable<MyMarketSearchBean> getMyMarketSearch(@Query("page") int page, @Query("size") int size);
 
         //头像或者名片上传
+        @FormUrlEncoded
         @POST("app/file/upload/base64")
-        Observable<ChangeBaseToUrlBean> postBaseToUrl(@Query("path") String path, @Query("base64Data") String base64Data);
+        Observable<ChangeBaseToUrlBean> postBaseToUrl(@Field("path") String path, @Field("base64Data") String base64Data);
 
         //录客户里面的获取楼盘的方法
         @GET("app/house/projectInfo")
