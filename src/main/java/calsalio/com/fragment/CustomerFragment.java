@@ -537,7 +537,7 @@ public class CustomerFragment extends Fragment implements SwipeRefreshLayout.OnR
 
                                                                 @Override
                                                                 public void onError(Throwable e) {
-
+                                                                    netWorkToast.setNetWorkErr(getActivity(), e);
                                                                 }
 
                                                                 @Override
