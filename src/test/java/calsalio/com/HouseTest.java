@@ -198,7 +198,6 @@ public class HouseTest extends AppTest {
         }
         types.onRefresh();
         waitFor(() -> rows(types, R.id.classify_fragment_list) == 10);
-        RecyclerView list = (RecyclerView) types.findViewById(R.id.classify_fragment_list);
         list.getAdapter().bindViewHolder(list.getAdapter().createViewHolder(list, 0), 9);
         states.performItemClick(null, 1, 1);
         waitFor(() -> rows(types, R.id.classify_fragment_list) == 1);
