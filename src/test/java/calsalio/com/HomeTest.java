@@ -9,10 +9,10 @@ import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
-import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.ExpandableListAdapter;
 import android.widget.ExpandableListView;
@@ -45,8 +45,6 @@ import calsalio.com.activity.NoticeActivity;
 import calsalio.com.bean.CeoListBean;
 import calsalio.com.bean.LuRuCustomerBean;
 import calsalio.com.bean.PutClientResultBean;
-import calsalio.com.fragment.FragToday;
-import calsalio.com.fragment.FragWeek;
 import calsalio.com.fragment.HomeFragment;
 import calsalio.com.jupush.MyReceiver;
 import calsalio.com.tool.SharedPreferencesHelper;
@@ -251,14 +249,11 @@ public class HomeTest extends AppTest {
         waitFor(() -> !customers.equals(text(main, R.id.new_customer_value)));
         assertEquals(Integer.parseInt(customers) + 1, Integer.parseInt(text(main, R.id.new_customer_value)));
 
-        int charts = 0;
-        for (Fragment page : main.getSupportFragmentManager().getFragments()) {
-            if (page instanceof FragToday || page instanceof FragWeek) {
-                Object chart = page.getView().findViewById(R.id.chart2);
-                waitFor(() -> ((List<?>) ReflectionHelpers.getField(chart, "data")).size() == 5);
-                charts++;
-            }
+        ViewGroup pages = main.findViewById(R.id.viewpager01);
+        for (int i = 0; i < pages.getChildCount(); i++) {
+            Object chart = pages.getChildAt(i).findViewById(R.id.chart2);
+            waitFor(() -> ((List<?>) ReflectionHelpers.getField(chart, "data")).size() == 5);
         }
-        assertEquals(2, charts);
+        assertEquals(2, pages.getChildCount());
     }
 }

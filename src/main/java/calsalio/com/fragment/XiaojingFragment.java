@@ -437,8 +437,8 @@ public class XiaojingFragment extends Fragment implements ViewPager.OnPageChange
         list.add(fragToday);
         list.add(fragWeek);
         // Pages are FragToday and FragWeek, in that order. Index 0 belongs to yuan1 and index 1 to
-        // yuan2.
-        viewPager.setAdapter(new FragmentAdapter(getFragmentManager(), list));
+        // yuan2. They are this fragment's own children, so they come and go with its view.
+        viewPager.setAdapter(new FragmentAdapter(getChildFragmentManager(), list));
         viewPager.setOnPageChangeListener(this);
         viewPager.setCurrentItem(0);
     }
