@@ -79,8 +79,7 @@ public class NoticeListFragment extends Fragment implements SwipeRefreshLayout.O
         adater.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
             @Override
             public void onLoadMoreRequested() {
-                // The page number rises before the request and is not lowered on error, so the
-                // next load-more asks for the page after it.
+                // The page number rises before the request; a failed request lowers it again.
                 currentPage++;
                 setData();
             }
@@ -111,6 +110,12 @@ public class NoticeListFragment extends Fragment implements SwipeRefreshLayout.O
                 }
                 if (e instanceof HttpException) {
                     ToastUtil.show(getActivity(), "服务器连接异常");
+                }
+                // A failed later page is asked for again after a refresh: the page number steps
+                // back and the running load-more ends.
+                if (currentPage > 1) {
+                    currentPage--;
+                    adater.notifyDataChangedAfterLoadMore(false);
                 }
                 dialog.dismiss();
             }
