@@ -60,6 +60,27 @@ public abstract class AppTest {
         }
     }
 
+    /** Steps of a test, which may throw. */
+    protected interface Steps {
+        void run() throws Exception;
+    }
+
+    /** Runs the steps, lets late answers arrive, and fails on an error that a task of the main looper threw meanwhile. */
+    protected static void withoutCrash(Steps steps) throws Exception {
+        Throwable[] crash = {null};
+        Thread.currentThread().setUncaughtExceptionHandler((t, e) -> crash[0] = e);
+        try {
+            steps.run();
+            settle();
+            settle();
+        } finally {
+            Thread.currentThread().setUncaughtExceptionHandler(null);
+        }
+        if (crash[0] != null) {
+            throw new AssertionError(crash[0]);
+        }
+    }
+
     protected static String toast() {
         return ShadowToast.getTextOfLatestToast();
     }

@@ -198,12 +198,11 @@ public class HomeTest extends AppTest {
         assertTrue(byArea.getAdapter().getCount() > 0 && byChannel.getAdapter().getCount() > 0);
 
         // leaving the screen while the counts reload; a crash in an answer fails the test
-        Thread.currentThread().setUncaughtExceptionHandler((t, e) -> { throw new AssertionError(e); });
-        ActivityController<MainActivity> again = Robolectric.buildActivity(MainActivity.class).setup();
-        again.get().findViewById(R.id.sure_btn).performClick();
-        again.pause().stop().destroy();
-        settle();
-        Thread.currentThread().setUncaughtExceptionHandler(null);
+        withoutCrash(() -> {
+            ActivityController<MainActivity> again = Robolectric.buildActivity(MainActivity.class).setup();
+            again.get().findViewById(R.id.sure_btn).performClick();
+            again.pause().stop().destroy();
+        });
     }
 
     /** Answers that come after the sales manager's main screen closed are dropped. */
@@ -212,14 +211,10 @@ public class HomeTest extends AppTest {
         login("13800000006", "123456");
         ActivityController<MainActivity> screen = Robolectric.buildActivity(MainActivity.class).setup();
         settle();
-        Throwable[] crash = {null};
-        Thread.currentThread().setUncaughtExceptionHandler((t, e) -> crash[0] = e);
-        screen.get().findViewById(R.id.sure_btn).performClick();
-        screen.pause().stop().destroy();
-        settle();
-        settle();
-        Thread.currentThread().setUncaughtExceptionHandler(null);
-        assertEquals(null, crash[0]);
+        withoutCrash(() -> {
+            screen.get().findViewById(R.id.sure_btn).performClick();
+            screen.pause().stop().destroy();
+        });
     }
 
     @Test

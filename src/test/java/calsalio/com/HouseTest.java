@@ -139,13 +139,12 @@ public class HouseTest extends AppTest {
         waitFor(() -> pager.getAdapter() != banner);
         assertEquals(images, pager.getAdapter().getCount());
         // leaving the screen while the page reloads; a crash in an answer fails the test
-        Thread.currentThread().setUncaughtExceptionHandler((t, e) -> { throw new AssertionError(e); });
-        ActivityController<MainActivity> again = Robolectric.buildActivity(MainActivity.class).setup();
-        listings(again.get());
-        ((HouseResourceFragment) again.get().getSupportFragmentManager().findFragmentByTag("mEducationalAdminFragment")).onRefresh();
-        again.pause().stop().destroy();
-        settle();
-        Thread.currentThread().setUncaughtExceptionHandler(null);
+        withoutCrash(() -> {
+            ActivityController<MainActivity> again = Robolectric.buildActivity(MainActivity.class).setup();
+            listings(again.get());
+            ((HouseResourceFragment) again.get().getSupportFragmentManager().findFragmentByTag("mEducationalAdminFragment")).onRefresh();
+            again.pause().stop().destroy();
+        });
         // a refresh that finds no buildings leaves no building or floor of the last load to tap
         backend.store.root.add("units", new JsonArray());
         house.onRefresh();

@@ -104,13 +104,7 @@ public class MeTest extends AppTest {
         MainActivity main = screen.get();
         ((RadioButton) main.findViewById(R.id.rd_me)).setChecked(true);
         waitFor(() -> text(main, R.id.name).length() > 0);
-        Throwable[] crash = {null};
-        Thread.currentThread().setUncaughtExceptionHandler((t, e) -> crash[0] = e);
-        screen.pause().resume().pause().stop().destroy();
-        settle();
-        settle();
-        Thread.currentThread().setUncaughtExceptionHandler(null);
-        assertNull(crash[0]);
+        withoutCrash(() -> screen.pause().resume().pause().stop().destroy());
     }
 
     @Test

@@ -1,7 +1,6 @@
 package calsalio.com;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -103,17 +102,13 @@ public class NoticeTest extends AppTest {
         waitFor(() -> count(n) == 2 && text(list(n)).contains("系统升级通知"));
 
         // a refresh that fails after the user moved to the other tab is dropped
-        Throwable[] crash = {null};
-        Thread.currentThread().setUncaughtExceptionHandler((t, e) -> crash[0] = e);
         RetrofitUtils.baseUrl = "http://127.0.0.1:1/";
-        NoticeListFragment system = (NoticeListFragment) n.getSupportFragmentManager().findFragmentById(R.id.fl_content);
-        n.findViewById(R.id.choose_anc_lay).performClick();
-        system.onRefresh();
-        settle();
-        settle();
+        withoutCrash(() -> {
+            NoticeListFragment system = (NoticeListFragment) n.getSupportFragmentManager().findFragmentById(R.id.fl_content);
+            n.findViewById(R.id.choose_anc_lay).performClick();
+            system.onRefresh();
+        });
         RetrofitUtils.baseUrl = backend.baseUrl();
-        Thread.currentThread().setUncaughtExceptionHandler(null);
-        assertNull(crash[0]);
         // a refresh that finds no system notice empties the list
         n.findViewById(R.id.choose_system_notice_lay).performClick();
         waitFor(() -> count(n) == 2);
@@ -161,47 +156,46 @@ public class NoticeTest extends AppTest {
         backend.store.root.add("reviews", new JsonArray());
         ((CheckFragment) o.getSupportFragmentManager().findFragmentById(R.id.fl_content)).onRefresh();
         waitFor(() -> count(o) == 0);
-        // leaving the pending tab while its list loads; a crash in an answer fails the test
-        Thread.currentThread().setUncaughtExceptionHandler((t, e) -> { throw new AssertionError(e); });
-        o.findViewById(R.id.choose_anc_lay).performClick();
-        waitFor(() -> o.getSupportFragmentManager().findFragmentById(R.id.fl_content) instanceof CheckPending
-                && list(o).getVisibility() == View.GONE);
-        ((CheckPending) o.getSupportFragmentManager().findFragmentById(R.id.fl_content)).onRefresh();
-        ShadowToast.reset();
-        o.findViewById(R.id.choose_system_notice_lay).performClick();
-        waitFor(() -> "无数据".equals(toast()));
-        settle();
+        // from here on a crash in an answer fails the test; leaving the pending tab while its list loads
+        withoutCrash(() -> {
+            o.findViewById(R.id.choose_anc_lay).performClick();
+            waitFor(() -> o.getSupportFragmentManager().findFragmentById(R.id.fl_content) instanceof CheckPending
+                    && list(o).getVisibility() == View.GONE);
+            ((CheckPending) o.getSupportFragmentManager().findFragmentById(R.id.fl_content)).onRefresh();
+            ShadowToast.reset();
+            o.findViewById(R.id.choose_system_notice_lay).performClick();
+            waitFor(() -> "无数据".equals(toast()));
+            settle();
 
-        Intent range = new Intent().putExtra("stime", "2000-01-01").putExtra("etime", "2000-01-31");
-        NoticeActivity none = Robolectric.buildActivity(NoticeActivity.class, range).setup().get();
-        waitFor(() -> "无信息".equals(toast()) && list(none).getVisibility() == View.INVISIBLE);
+            Intent range = new Intent().putExtra("stime", "2000-01-01").putExtra("etime", "2000-01-31");
+            NoticeActivity none = Robolectric.buildActivity(NoticeActivity.class, range).setup().get();
+            waitFor(() -> "无信息".equals(toast()) && list(none).getVisibility() == View.INVISIBLE);
 
-        // user 1 has 3 seeded site notices and the rejection's; 6 more fill page 1, so load-more finds an empty page 2
-        for (int i = 0; i < 6; i++) {
-            NoticeApi.post(backend.store, "CLIENT", "客户跟进", "跟进" + i, backend.store.get("clients", "1"));
-        }
-        MainActivity main = login("13800000001", "123456");
-        main.findViewById(R.id.home_msg_btn).performClick();
-        NoticeActivity n = next(main, NoticeActivity.class);
-        waitFor(() -> count(n) == 10);
-        // a load-more that fails keeps the rows; a refresh once the server is back pages on
-        int port = backend.getPort();
-        backend.stop();
-        list(n).scrollToPosition(9);
-        waitFor(() -> "服务器连接异常".equals(toast()));
-        assertEquals(View.VISIBLE, list(n).getVisibility());
-        backend.start(port);
-        ((CaseFieldNotice) n.getSupportFragmentManager().findFragmentById(R.id.fl_content)).onRefresh();
-        list(n).scrollToPosition(9);
-        waitFor(() -> "无信息".equals(toast()));
-        assertEquals(View.VISIBLE, list(n).getVisibility());
-        assertEquals(10, count(n));
-        // leaving the list while it reloads
-        ((CaseFieldNotice) n.getSupportFragmentManager().findFragmentById(R.id.fl_content)).onRefresh();
-        n.findViewById(R.id.choose_system_notice_lay).performClick();
-        waitFor(() -> text(list(n)).contains("系统升级通知"));
-        settle();
-        Thread.currentThread().setUncaughtExceptionHandler(null);
+            // user 1 has 3 seeded site notices and the rejection's; 6 more fill page 1, so load-more finds an empty page 2
+            for (int i = 0; i < 6; i++) {
+                NoticeApi.post(backend.store, "CLIENT", "客户跟进", "跟进" + i, backend.store.get("clients", "1"));
+            }
+            MainActivity main = login("13800000001", "123456");
+            main.findViewById(R.id.home_msg_btn).performClick();
+            NoticeActivity n = next(main, NoticeActivity.class);
+            waitFor(() -> count(n) == 10);
+            // a load-more that fails keeps the rows; a refresh once the server is back pages on
+            int port = backend.getPort();
+            backend.stop();
+            list(n).scrollToPosition(9);
+            waitFor(() -> "服务器连接异常".equals(toast()));
+            assertEquals(View.VISIBLE, list(n).getVisibility());
+            backend.start(port);
+            ((CaseFieldNotice) n.getSupportFragmentManager().findFragmentById(R.id.fl_content)).onRefresh();
+            list(n).scrollToPosition(9);
+            waitFor(() -> "无信息".equals(toast()));
+            assertEquals(View.VISIBLE, list(n).getVisibility());
+            assertEquals(10, count(n));
+            // leaving the list while it reloads
+            ((CaseFieldNotice) n.getSupportFragmentManager().findFragmentById(R.id.fl_content)).onRefresh();
+            n.findViewById(R.id.choose_system_notice_lay).performClick();
+            waitFor(() -> text(list(n)).contains("系统升级通知"));
+        });
     }
 
     @Test

@@ -225,13 +225,7 @@ public class SurveyTest extends AppTest {
         waitFor(() -> all.getAdapter().getItemCount() == 0 && "无数据".equals(toast()));
         mark.onRefresh();
         ((MySearchFragment) market.getSupportFragmentManager().findFragmentByTag("mySearchFragment")).onRefresh();
-        Throwable[] crash = {null};
-        Thread.currentThread().setUncaughtExceptionHandler((t, e) -> crash[0] = e);
-        screen.pause().stop().destroy();
-        settle();
-        settle();
-        Thread.currentThread().setUncaughtExceptionHandler(null);
-        assertEquals(null, crash[0]);
+        withoutCrash(() -> screen.pause().stop().destroy());
     }
 
     @Test
