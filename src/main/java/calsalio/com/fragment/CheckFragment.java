@@ -126,10 +126,8 @@ public class CheckFragment extends Fragment implements SwipeRefreshLayout.OnRefr
                             dialog.show();
                             if(bean.getList().size()==0){
                                 Toast.makeText(getActivity(),"无数据",Toast.LENGTH_SHORT).show();
-                                adater.setNewData(bean.getList());
-                            }else {
-                                adater.setNewData(bean.getList());
                             }
+                            adater.setNewData(bean.getList());
                         } else {
                             // If the requested page is past the total, load-more ends with a
                             // toast. For example, with pages=3, a request for page 4 ends here.
