@@ -142,7 +142,6 @@ public class MainActivity extends AppCompatActivity implements RadioGroup.OnChec
         rd_finance = (RadioButton) findViewById(R.id.rd_finance);
         rd_daily = (RadioButton) findViewById(R.id.rd_daily);
         imgProtruding = (ImageView) findViewById(R.id.img_protruding);
-        getUserMsgBean = new GetUserMsgBean();
         String result = (String) LoginSPUtil.get(MainActivity.this, "loginBean", "");
         getUserMsgBean = LoginSPUtil.parseObject(result, GetUserMsgBean.class);
         if (getUserMsgBean != null) {

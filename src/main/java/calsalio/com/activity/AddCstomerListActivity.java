@@ -209,9 +209,7 @@ public class AddCstomerListActivity extends AppCompatActivity {
      * 初始化界面控件与搜索框
      */
     private void initView() {
-        getUserMsgBean = new GetUserMsgBean();
-        // Login data comes from the JSON stored under "loginBean". The empty instance above is
-        // replaced by whatever parseObject returns.
+        // Login data comes from the JSON stored under "loginBean".
         getUserMsgBean = LoginSPUtil.parseObject((String) LoginSPUtil.get(this, "loginBean", ""), GetUserMsgBean.class);
         back_lay.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -67,7 +67,6 @@ public class AtenctionPonitAct extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.attention_point_act);
         ButterKnife.bind(this);
-        beanT=new LuRuCustomerBean();
         // The customer being entered is kept as JSON under "yxbean". This screen reads it, sets
         // the focus fields and writes it back.
         beanT=CtsSPUtil.parseObject((String) CtsSPUtil.get(this,"yxbean",""),LuRuCustomerBean.class);

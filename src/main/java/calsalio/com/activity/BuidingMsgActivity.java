@@ -143,7 +143,6 @@ public class BuidingMsgActivity extends AppCompatActivity {
         ButterKnife.bind(this);
         titleText.setText("楼盘信息");
         dialog = MerchantBankDialog.createDialog(this);
-        getUserMsgBean = new GetUserMsgBean();
         // Falls back to "" when no "loginBean" is stored.
         String loginBean = (String) LoginSPUtil.get(BuidingMsgActivity.this, "loginBean", "");
         getUserMsgBean = LoginSPUtil.parseObject(loginBean, GetUserMsgBean.class);

@@ -123,9 +123,7 @@ public class ClassifyActivity extends Activity implements AdapterView.OnItemClic
         otherStr = intent.getStringExtra("other");
         titleText.setText(intent.getStringExtra("bulidingname"));
         prpertyInfoId = intent.getStringExtra("id");
-        getUserMsgBean = new GetUserMsgBean();
-        String msg = (String) LoginSPUtil.get(this, "loginBean", "");
-        getUserMsgBean = LoginSPUtil.parseObject(msg, GetUserMsgBean.class);
+        getUserMsgBean = LoginSPUtil.parseObject((String) LoginSPUtil.get(this, "loginBean", ""), GetUserMsgBean.class);
         // initView must run before initData, because the network callbacks use the dialog, list,
         // pager and adapter it creates.
         initView();
@@ -234,8 +232,7 @@ public class ClassifyActivity extends Activity implements AdapterView.OnItemClic
             textView.setLayoutParams(params);
             views.add(textView);
         }
-        PagerSlidingTab adapter = new PagerSlidingTab(views, list);
-        viewpager.setAdapter(adapter);
+        viewpager.setAdapter(new PagerSlidingTab(views, list));
         // tab_strip is assigned only here, so updateTextStyle can run only after the tabs have
         // been built.
         tab_strip = (PagerSlidingTabStrip) findViewById(R.id.id_tab_strip);

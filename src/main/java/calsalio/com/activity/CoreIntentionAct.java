@@ -116,7 +116,6 @@ public class CoreIntentionAct extends AppCompatActivity {
         // Watchers read the beanT field at fire time. The setText calls below fire them and write
         // the same text back, so beanT must be reassigned before those calls.
         initData();
-        beanT = new LuRuCustomerBean();
         // The whole form is stored as JSON under "yxbean". The default "" is used when nothing has
         // been saved yet.
         beanT= CtsSPUtil.parseObject((String) CtsSPUtil.get(this,"yxbean",""),LuRuCustomerBean.class);

@@ -304,9 +304,7 @@ public class CustomerDetailsActivity extends AppCompatActivity {
      * progress dialog, reattaches the status listener and refetches the details.
      */
     private void initData() {
-        getUserMsgBean = new GetUserMsgBean();
-        String string = (String) LoginSPUtil.get(this, "loginBean", "");
-        getUserMsgBean = LoginSPUtil.parseObject(string, GetUserMsgBean.class);
+        getUserMsgBean = LoginSPUtil.parseObject((String) LoginSPUtil.get(this, "loginBean", ""), GetUserMsgBean.class);
         sharedPreferencesHelper = new SharedPreferencesHelper(this, "anhua");
         if (!TextUtils.isEmpty(minxiStr)) {
             chooseMingx.setText(minxiStr);

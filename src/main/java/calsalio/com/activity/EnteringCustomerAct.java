@@ -188,7 +188,6 @@ public class EnteringCustomerAct extends AppCompatActivity {
     }
 
     private void showData() {
-        beanT = new LuRuCustomerBean();
         String s = (String) CtsSPUtil.get(this, "yxbean", "");
         beanT = CtsSPUtil.parseObject(s, LuRuCustomerBean.class);
         // A missing or unparseable draft shows "无信息" and leaves the fields as they are.
@@ -265,7 +264,6 @@ public class EnteringCustomerAct extends AppCompatActivity {
         if (!TextUtils.isEmpty(titleStr)) {
             titleText.setText("编辑信息");
         }
-        getUserMsgBean = new GetUserMsgBean();
         // The property id of the logged-in user comes from the login bean stored under "loginBean"
         // and is used for the area lookup.
         getUserMsgBean = LoginSPUtil.parseObject((String) LoginSPUtil.get(EnteringCustomerAct.this, "loginBean", ""), GetUserMsgBean.class);

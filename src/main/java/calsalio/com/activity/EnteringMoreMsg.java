@@ -162,7 +162,6 @@ public class EnteringMoreMsg extends AppCompatActivity{
         super.onCreate(savedInstanceState);
         setContentView(R.layout.entering_more_msg);
         ButterKnife.bind(this);
-        beanT=new LuRuCustomerBean();
         // Re-reads the bean from the same preference key that saveData writes. Fields stored there
         // before this screen opens are carried along when it is written back.
         beanT = CtsSPUtil.parseObject((String) CtsSPUtil.get(this, "yxbean", ""), LuRuCustomerBean.class);

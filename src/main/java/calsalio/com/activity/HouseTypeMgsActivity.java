@@ -166,7 +166,6 @@ public class HouseTypeMgsActivity extends AppCompatActivity implements OnBannerL
         super.onCreate(savedInstanceState);
         setContentView(R.layout.house_type_mgs_activity);
         ButterKnife.bind(this);
-        getUserMsgBean = new GetUserMsgBean();
         // The login bean is stored as JSON under "loginBean". Its data must be present, because
         // the property id is read from it straight away.
         String beanLoginStr = (String) LoginSPUtil.get(this, "loginBean", "");
@@ -175,7 +174,6 @@ public class HouseTypeMgsActivity extends AppCompatActivity implements OnBannerL
         progressDialog = new ProgressDialog(HouseTypeMgsActivity.this);
         progressDialog.setTitle("请稍候");
 
-        beanT = new LuRuCustomerBean();
         // Draft of the customer being entered, stored as JSON under "yxbean". The add button
         // appends a picture entry to it and writes it back under the same key.
         String beant = (String) CtsSPUtil.get(this, "yxbean", "");

@@ -126,8 +126,7 @@ public class NoticeActivity extends AppCompatActivity {
         lvPopWindowList.setDividerHeight(1);
         lvPopWindowList.setVerticalScrollBarEnabled(false);//去掉listView的滚动条 关闭滚动条
 //        给popListview设置适配器
-        GridCodePopWindowAdapter adaptert = new GridCodePopWindowAdapter(countryGridCode, this);
-        lvPopWindowList.setAdapter(adaptert);
+        lvPopWindowList.setAdapter(new GridCodePopWindowAdapter(countryGridCode, this));
 //        添加listview的Item的监听
         lvPopWindowList.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override

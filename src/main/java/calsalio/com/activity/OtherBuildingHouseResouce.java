@@ -277,7 +277,6 @@ public class OtherBuildingHouseResouce extends AppCompatActivity implements MySc
 
         id = getIntent().getStringExtra("bulidingId");
 
-        getUserMsgBean = new GetUserMsgBean();
         // Must be loaded before initView, which reads getData().getDataPermission().
         getUserMsgBean = LoginSPUtil.parseObject((String) LoginSPUtil.get(OtherBuildingHouseResouce.this, "loginBean", ""), GetUserMsgBean.class);
 
@@ -400,8 +399,7 @@ public class OtherBuildingHouseResouce extends AppCompatActivity implements MySc
 
                     } else {
                         listFang = fanghaoBean.getList();
-                        THouseingRelaseChooseAdapter houseingRelaseChooseAdapter = new THouseingRelaseChooseAdapter(OtherBuildingHouseResouce.this, fanghaoBean.getList(), seat);
-                        houseing_relase_choose_list.setAdapter(houseingRelaseChooseAdapter);
+                        houseing_relase_choose_list.setAdapter(new THouseingRelaseChooseAdapter(OtherBuildingHouseResouce.this, fanghaoBean.getList(), seat));
                         // The floor total shown is the count of entries returned for the chosen
                         // building.
                         allFollow.setText("总层数:" + fanghaoBean.getList().size() + "层");

@@ -143,8 +143,7 @@ public class RecycleViewActivity extends Activity implements SwipeRefreshLayout.
                     if (currentPage > pageLimit){
                         adapter.notifyDataChangedAfterLoadMore(false);
                         Toast.makeText(RecycleViewActivity.this,"到底了，亲",Toast.LENGTH_SHORT).show();
-                        View view = getView();
-                        adapter.addFooterView(view);
+                        adapter.addFooterView(getView());
                     }else {
                         adapter.notifyDataChangedAfterLoadMore(girlsBean.getResults(), true);
                     }

@@ -191,9 +191,7 @@ public class SubscribedCstomerListActivity extends AppCompatActivity {
     }
 
     private void initView() {
-        getUserMsgBean = new GetUserMsgBean();
-        // Replaces the object created on the line above with the login bean stored under
-        // "loginBean". The default is an empty string.
+        // The login bean stored under "loginBean". The default is an empty string.
         getUserMsgBean = LoginSPUtil.parseObject((String) LoginSPUtil.get(this, "loginBean", ""), GetUserMsgBean.class);
         titleText.setText("选择认购客户");
         dialogShwo = MerchantBankDialog.createDialog(this);

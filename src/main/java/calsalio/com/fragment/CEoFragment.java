@@ -23,7 +23,6 @@ import com.lvfq.pickerview.TimePickerView;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
-import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
@@ -109,7 +108,6 @@ public class CEoFragment extends Fragment
                 // stay on screen.
                 if (ceoListBean.getList().size()!=0)
                 {
-                    list=new ArrayList<>();
                     list =ceoListBean.getList();
                     // No indicator is drawn, since the group click listener below keeps groups
                     // from collapsing.

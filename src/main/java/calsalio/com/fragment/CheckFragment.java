@@ -69,7 +69,6 @@ public class CheckFragment extends Fragment implements SwipeRefreshLayout.OnRefr
     }
 
     private void initView() {
-        getUserMsgBean=new GetUserMsgBean();
         // userId comes from the login JSON stored under "loginBean", via the property id of its
         // data object.
         String dataStr=(String) LoginSPUtil.get(getActivity(),"loginBean","");

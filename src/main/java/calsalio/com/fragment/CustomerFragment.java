@@ -182,7 +182,6 @@ public class CustomerFragment extends Fragment implements SwipeRefreshLayout.OnR
     }
 
     private void initView() {
-        getUserMsgBean = new GetUserMsgBean();
         getUserMsgBean = LoginSPUtil.parseObject((String) LoginSPUtil.get(getActivity(), "loginBean", ""), GetUserMsgBean.class);
         if (getUserMsgBean != null) {
             // The add button stays visible only when dataPermission is "0". If no login bean is

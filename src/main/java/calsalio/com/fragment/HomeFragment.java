@@ -180,7 +180,6 @@ public class HomeFragment extends Fragment implements OnBannerListener,View.OnCl
         gridvew_second = (LinearLayout) rootView.findViewById(R.id.gridvew_second);
         all_msg_lay = (RelativeLayout) rootView.findViewById(R.id.all_msg_lay);
         all_msg_lay.setOnClickListener(this);
-        getUserMsgBean = new GetUserMsgBean();
         getUserMsgBean = LoginSPUtil.parseObject((String) LoginSPUtil.get(getActivity(),"loginBean",""), GetUserMsgBean.class);
         // Permission handling is skipped when nothing parses from the stored login bean.
         if(null!=getUserMsgBean){

@@ -211,7 +211,6 @@ public class HouseResourceFragment extends Fragment implements MyScrollView.Scro
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.house_resource_frg, container, false);
         unbinder = ButterKnife.bind(this, rootView);
-        getUserMsgBean = new GetUserMsgBean();
         // The login data is read from shared preferences; initView reads getData() from it, so a
         // stored login is required before this view is built.
         getUserMsgBean = LoginSPUtil.parseObject((String) LoginSPUtil.get(getActivity(), "loginBean", ""), GetUserMsgBean.class);

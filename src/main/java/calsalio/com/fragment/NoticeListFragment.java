@@ -67,9 +67,7 @@ public class NoticeListFragment extends Fragment implements SwipeRefreshLayout.O
     }
 
     private void initView() {
-        getUserMsgBean = new GetUserMsgBean();
-        // Parses the login JSON stored under "loginBean". The result replaces the empty instance
-        // made on the line above.
+        // Parses the login JSON stored under "loginBean".
         getUserMsgBean = LoginSPUtil.parseObject((String) LoginSPUtil.get(getActivity(), "loginBean", ""), GetUserMsgBean.class);
         userId = getUserMsgBean.getData().getPropertyId();
 

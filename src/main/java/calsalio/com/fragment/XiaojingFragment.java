@@ -185,11 +185,9 @@ public class XiaojingFragment extends Fragment implements ViewPager.OnPageChange
      * 物业名称
      */
     private void personData() {
-        getUserMsgBean = new GetUserMsgBean();
         // The login response is stored as JSON under "loginBean". If it parses to null, the
         // property name is left as it is in the layout.
-        String JsonResult1 = (String) LoginSPUtil.get(getActivity(), "loginBean", "");
-        getUserMsgBean = LoginSPUtil.parseObject(JsonResult1, GetUserMsgBean.class);
+        getUserMsgBean = LoginSPUtil.parseObject((String) LoginSPUtil.get(getActivity(), "loginBean", ""), GetUserMsgBean.class);
         if (getUserMsgBean != null) {
             propertyName.setText(getUserMsgBean.getData().getPropertyName());
         }
@@ -454,7 +452,6 @@ public class XiaojingFragment extends Fragment implements ViewPager.OnPageChange
     public void onPageSelected(int page) {
         switch (page) {
             case 0:
-                listVlaue = new ArrayList<CopyDataBean>();
                 yuan1.setBackgroundResource(R.drawable.yuan_blue);
                 yuan2.setBackgroundResource(R.drawable.yuan_gray);
                 listVlaue = new ArrayList<CopyDataBean>();
@@ -595,8 +592,7 @@ public class XiaojingFragment extends Fragment implements ViewPager.OnPageChange
                 startActivity(intent);
                 break;
             case R.id.start_time:
-                TimePickerView.Type type = TimePickerView.Type.YEAR_MONTH_DAY;
-                Util.alertTimerPicker(getActivity(), type, "yyyy-MM-dd", new Util.TimerPickerCallBack() {
+                Util.alertTimerPicker(getActivity(), TimePickerView.Type.YEAR_MONTH_DAY, "yyyy-MM-dd", new Util.TimerPickerCallBack() {
                     @Override
                     public void onTimeSelect(String timer) {
                         // Choosing a start date only updates the text and d1. Nothing reloads
@@ -612,8 +608,7 @@ public class XiaojingFragment extends Fragment implements ViewPager.OnPageChange
                 });
                 break;
             case R.id.end_time:
-                TimePickerView.Type type2 = TimePickerView.Type.YEAR_MONTH_DAY;
-                Util.alertTimerPicker(getActivity(), type2, "yyyy-MM-dd", new Util.TimerPickerCallBack() {
+                Util.alertTimerPicker(getActivity(), TimePickerView.Type.YEAR_MONTH_DAY, "yyyy-MM-dd", new Util.TimerPickerCallBack() {
                     @Override
                     public void onTimeSelect(String timer) {
                         endTime.setText(timer);

@@ -56,11 +56,10 @@ public class MyReceiver extends BroadcastReceiver {
                 sharedPreferencesHelper.put("tongzhi", "1");
 
                 String s = bundle.getString("cn.jpush.android.EXTRA");
-                MsgNoticeBean pushBean = new MsgNoticeBean();
                 Gson gson = new Gson();
                 // Gson returns null for a missing or empty payload, which then counts as a bean
                 // without a type; malformed JSON throws into the catch, and no activity starts.
-                pushBean = gson.fromJson(s, MsgNoticeBean.class);
+                MsgNoticeBean pushBean = gson.fromJson(s, MsgNoticeBean.class);
                 if (pushBean == null) {
                     pushBean = new MsgNoticeBean();
                 }
