@@ -590,11 +590,11 @@ public class OtherBuildingHouseResouce extends AppCompatActivity implements MySc
 
         // These start almost invisible, and onScrollChanged raises their alpha as the banner
         // scrolls away.
-        ivHeadView.setAlpha((float) 0.001);
+        ivHeadView.setAlpha(0.001f);
 
         //设置默认透明度
-        tabLayout.setAlpha((float) 0.001);
-        llTitle.setAlpha((float) 0.001);
+        tabLayout.setAlpha(0.001f);
+        llTitle.setAlpha(0.001f);
         TicketTabColor();
 
 
@@ -790,8 +790,8 @@ public class OtherBuildingHouseResouce extends AppCompatActivity implements MySc
 
             //设置TabLayout的背景颜色
             tabLayout.setBackgroundColor(Color.argb(0, 255, 255, 255));
-            ivHeadView.setAlpha((float) 0.01);
-            tabLayout.setAlpha((float) 0.01);
+            ivHeadView.setAlpha(0.01f);
+            tabLayout.setAlpha(0.01f);
 
         } else if (y > 0 && y <= height) {
             // Worked example: with a 400 px banner, y = 100 gives scale 0.25, and y = 400 gives
@@ -802,7 +802,7 @@ public class OtherBuildingHouseResouce extends AppCompatActivity implements MySc
             llTitle.setAlpha(scale);
 
             //设置TabLayout的背景颜色
-            tabLayout.setBackgroundColor(Color.argb((int) 0, 255, 255, 255));
+            tabLayout.setBackgroundColor(Color.argb(0, 255, 255, 255));
 
             llTicketTab.setAlpha(scale);
             llDealWithTab.setAlpha(scale);
@@ -823,13 +823,13 @@ public class OtherBuildingHouseResouce extends AppCompatActivity implements MySc
         } else {
 
             //滑动到banner下面后直接设置颜色
-            tabLayout.setBackgroundColor(Color.argb((int) 255, 255, 255, 255));
-            llTicketTab.setBackgroundColor(Color.argb((int) 255, 255, 255, 255));
-            llDealWithTab.setBackgroundColor(Color.argb((int) 255, 255, 255, 255));
-            llOverInfoTab.setBackgroundColor(Color.argb((int) 255, 255, 255, 255));
-            llCommentTab.setBackgroundColor(Color.argb((int) 255, 255, 255, 255));
+            tabLayout.setBackgroundColor(Color.argb(255, 255, 255, 255));
+            llTicketTab.setBackgroundColor(Color.argb(255, 255, 255, 255));
+            llDealWithTab.setBackgroundColor(Color.argb(255, 255, 255, 255));
+            llOverInfoTab.setBackgroundColor(Color.argb(255, 255, 255, 255));
+            llCommentTab.setBackgroundColor(Color.argb(255, 255, 255, 255));
 
-            llTitle.setBackgroundColor(Color.argb((int) 255, 255, 255, 255));
+            llTitle.setBackgroundColor(Color.argb(255, 255, 255, 255));
 
         }
 

@@ -75,17 +75,16 @@ public class HomeListAdater extends BaseAdapter{
                 hodler.simple_drawee_view.setVisibility(View.VISIBLE);
                 hodler.simple_drawee_view2.setVisibility(View.GONE);
                 hodler.simple_drawee_view3.setVisibility(View.GONE);
-                // Picture entries are cast to String, so each must be a URI string or the cast
-                // throws ClassCastException.
-                String uri = (String) url.get(position).getPicture() .get(0);
+                // Each picture entry is loaded as an image URI.
+                String uri = url.get(position).getPicture() .get(0);
                 hodler.simple_drawee_view.setImageURI(uri);
             }
             if(url.get(position).getPicture()  .size() == 2){
                 hodler.simple_drawee_view.setVisibility(View.VISIBLE);
                 hodler.simple_drawee_view2.setVisibility(View.VISIBLE);
                 hodler.simple_drawee_view3.setVisibility(View.GONE);
-                String uri = (String) url.get(position).getPicture() .get(0);
-                String uri2 = (String) url.get(position).getPicture() .get(1);
+                String uri = url.get(position).getPicture() .get(0);
+                String uri2 = url.get(position).getPicture() .get(1);
 
                 hodler.simple_drawee_view.setImageURI(uri);
                 hodler.simple_drawee_view2.setImageURI(uri2);
@@ -97,9 +96,9 @@ public class HomeListAdater extends BaseAdapter{
                 hodler.simple_drawee_view2.setVisibility(View.VISIBLE);
                 hodler.simple_drawee_view3.setVisibility(View.VISIBLE);
 
-                String uri = (String) url.get(position).getPicture() .get(0);
-                String uri2 = (String) url.get(position).getPicture() .get(1);
-                String uri3 = (String) url.get(position).getPicture() .get(2);
+                String uri = url.get(position).getPicture() .get(0);
+                String uri2 = url.get(position).getPicture() .get(1);
+                String uri3 = url.get(position).getPicture() .get(2);
 
                 hodler.simple_drawee_view.setImageURI(uri);
                 hodler.simple_drawee_view2.setImageURI(uri2);
@@ -112,9 +111,9 @@ public class HomeListAdater extends BaseAdapter{
                 hodler.simple_drawee_view2.setVisibility(View.VISIBLE);
                 hodler.simple_drawee_view3.setVisibility(View.VISIBLE);
 
-                String uri = (String) url.get(position).getPicture() .get(0);
-                String uri2 = (String) url.get(position).getPicture() .get(1);
-                String uri3 = (String) url.get(position).getPicture() .get(2);
+                String uri = url.get(position).getPicture() .get(0);
+                String uri2 = url.get(position).getPicture() .get(1);
+                String uri3 = url.get(position).getPicture() .get(2);
 
                 hodler.simple_drawee_view.setImageURI(uri);
                 hodler.simple_drawee_view2.setImageURI(uri2);

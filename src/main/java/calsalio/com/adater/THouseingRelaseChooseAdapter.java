@@ -94,11 +94,11 @@ public class THouseingRelaseChooseAdapter extends BaseAdapter {
         // rooms give 360 px columns.
         if(dataNumber>=5){
             itemWidth =gridviewWidth/5;
-            gridviewWidth = (int) (itemWidth* dataNumber);
+            gridviewWidth = itemWidth* dataNumber;
         }else {
             // This needs at least one room on the floor, since a dataNumber of 0 makes the integer
             // division throw.
-            itemWidth = (int) gridviewWidth / dataNumber;
+            itemWidth = gridviewWidth / dataNumber;
         }
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(gridviewWidth,LinearLayout.LayoutParams.WRAP_CONTENT);
         holder.gv.setLayoutParams(params);

@@ -447,9 +447,9 @@ public class HouseResourceFragment extends Fragment implements MyScrollView.Scro
         sandTableImg.setOnClickListener(this);
         // The header pieces start almost fully transparent; onScrollChanged raises their alpha as
         // the page scrolls past the banner.
-        ivHeadView.setAlpha((float) 0.001);
-        tabLayout.setAlpha((float) 0.001);
-        llTitle.setAlpha((float) 0.001);
+        ivHeadView.setAlpha(0.001f);
+        tabLayout.setAlpha(0.001f);
+        llTitle.setAlpha(0.001f);
         TicketTabColor();
         tvMyScrollView.setScrollViewListener(this);
 
@@ -632,17 +632,17 @@ public class HouseResourceFragment extends Fragment implements MyScrollView.Scro
     public void onScrollChanged(MyScrollView scrollView, int x, int y, int oldX, int oldY) {
         // At or above the top, the title bar and tab strip backgrounds are fully transparent.
         if (y <= 0) {
-            llTitle.setBackgroundColor(Color.argb((int) 0, 255, 255, 255));
-            tabLayout.setBackgroundColor(Color.argb((int) 0, 255, 255, 255));
-            ivHeadView.setAlpha((float) 0.01);
-            tabLayout.setAlpha((float) 0.01);
+            llTitle.setBackgroundColor(Color.argb(0, 255, 255, 255));
+            tabLayout.setBackgroundColor(Color.argb(0, 255, 255, 255));
+            ivHeadView.setAlpha(0.01f);
+            tabLayout.setAlpha(0.01f);
         } else if (y > 0 && y <= height) {//滑动距离小于banner图的高度时，透明度渐变
             // Example: banner height 600 and y = 150 give scale 0.25. Until the banner has been
             // laid out, height is 0, so this branch cannot run and any y > 0 falls to the opaque
             // branch.
             float scale = (float) y / height;
             llTitle.setAlpha(scale);
-            tabLayout.setBackgroundColor(Color.argb((int) 0, 255, 255, 255));
+            tabLayout.setBackgroundColor(Color.argb(0, 255, 255, 255));
             llTicketTab.setAlpha(scale);
             llDealWithTab.setAlpha(scale);
             llOverInfoTab.setAlpha(scale);
@@ -654,12 +654,12 @@ public class HouseResourceFragment extends Fragment implements MyScrollView.Scro
             llTicketTab.setAlpha(scale);
         } else {
             // Once scrolled past the banner, the header and tabs get an opaque white background.
-            tabLayout.setBackgroundColor(Color.argb((int) 255, 255, 255, 255));
-            llTicketTab.setBackgroundColor(Color.argb((int) 255, 255, 255, 255));
-            llDealWithTab.setBackgroundColor(Color.argb((int) 255, 255, 255, 255));
-            llOverInfoTab.setBackgroundColor(Color.argb((int) 255, 255, 255, 255));
-            llCommentTab.setBackgroundColor(Color.argb((int) 255, 255, 255, 255));
-            llTitle.setBackgroundColor(Color.argb((int) 255, 255, 255, 255));
+            tabLayout.setBackgroundColor(Color.argb(255, 255, 255, 255));
+            llTicketTab.setBackgroundColor(Color.argb(255, 255, 255, 255));
+            llDealWithTab.setBackgroundColor(Color.argb(255, 255, 255, 255));
+            llOverInfoTab.setBackgroundColor(Color.argb(255, 255, 255, 255));
+            llCommentTab.setBackgroundColor(Color.argb(255, 255, 255, 255));
+            llTitle.setBackgroundColor(Color.argb(255, 255, 255, 255));
 
         }
 

@@ -382,7 +382,7 @@ public class XiaojingFragment extends Fragment implements ViewPager.OnPageChange
     }
 
     private void initView() {
-        tongzhiStr = (String) sharedPreferencesHelper.getSharedPreference("tongzhi", "").toString().trim();
+        tongzhiStr = sharedPreferencesHelper.getSharedPreference("tongzhi", "").toString().trim();
         // Only the value "1" shows the unread dot. Any other value, including a missing key read
         // as "", hides it.
         if ("1".equals(tongzhiStr)) {
