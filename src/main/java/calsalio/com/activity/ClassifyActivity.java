@@ -2,6 +2,7 @@ package calsalio.com.activity;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.support.v4.view.ViewPager;
@@ -237,7 +238,7 @@ public class ClassifyActivity extends Activity implements AdapterView.OnItemClic
         // been built.
         tab_strip = (PagerSlidingTabStrip) findViewById(R.id.id_tab_strip);
         tab_strip.setViewPager(viewpager);
-        tab_strip.setDividerColor(0);
+        tab_strip.setDividerColor(Color.TRANSPARENT);
         // The 1 dp underline is converted to pixels for the current display density.
         tab_strip.setUnderlineHeight((int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 1,
                 getResources().getDisplayMetrics()));

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.os.Bundle;
@@ -126,7 +127,7 @@ public class CreateTextActivity extends AppCompatActivity implements View.OnClic
         gridView = (DirectoryScrollGridView) findViewById(R.id.gridView);
         // This is a pixel value from getDimension, used as the base for the photo border width.
         dp = getResources().getDimension(R.dimen.padding_10);
-        gridView.setSelector(new ColorDrawable(0));
+        gridView.setSelector(new ColorDrawable(Color.TRANSPARENT));
         gridviewInit();
 
         input_edittext.addTextChangedListener(new TextWatcher() {
@@ -284,9 +285,8 @@ public class CreateTextActivity extends AppCompatActivity implements View.OnClic
         switch (requestCode) {
             // 拍照返回
             case TAKE_PICTURE:
-                // -1 is the value of RESULT_OK. A captured photo is sent on to cropping only while
-                // fewer than 6 are held.
-                if (drr.size() < 6 && resultCode == -1) {
+                // A captured photo is sent on to cropping only while fewer than 6 are held.
+                if (drr.size() < 6 && resultCode == RESULT_OK) {
                     startPhotoZoom(photoUri);
                 }
                 break;
@@ -318,7 +318,7 @@ public class CreateTextActivity extends AppCompatActivity implements View.OnClic
                 }
                 break;
             case CUT_PHOTO_REQUEST_CODE:
-                if (resultCode == -1 && data != null) {
+                if (resultCode == RESULT_OK && data != null) {
                     // Loads the file that startPhotoZoom appended last to drr. The frame is
                     // 480x480 with a border of dp * 1.6, e.g. 10 px gives 16 px.
                     Bitmap bm =Bimp.createFramedPhoto(480, 480, Bimp.getLoacalBitmap(drr.get(drr.size() - 1)),(int)(dp * 1.6f));

@@ -728,8 +728,8 @@ public class CustomerDetailsActivity extends AppCompatActivity {
      * startActivity. Without that permission, huoqu is called instead.
      */
     @SuppressLint("MissingPermission")
-    @OnClick({2131297455, 2131297144, 2131296596, 2131296738, 2131296511, 2131297170, 2131297104, 2131297343,
-            2131296379, 2131296656, 2131296592})
+    @OnClick({R.id.wux_btn, R.id.queren_tuij_btn, R.id.email, R.id.if_shwo_lay, R.id.click_up, R.id.rengoumingx_lay, R.id.phone_call, R.id.title_right,
+            R.id.back_lay, R.id.follow_histroy_lay, R.id.edit_btn})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.back_lay:

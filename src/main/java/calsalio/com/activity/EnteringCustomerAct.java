@@ -433,11 +433,11 @@ public class EnteringCustomerAct extends AppCompatActivity {
     String oldPhone = "";
 
     /**
-     * These raw values must be the resource ids of the views handled in the switch below; a view
+     * These must be the ids of the views handled in the switch below; a view
      * added to the switch receives no clicks unless its id is also listed here.
      */
-    @OnClick({2131296379, 2131297343, 2131296544, 2131296553, 2131296335, 2131296955, 2131296827, 2131296368,
-            2131296838, 2131296589})
+    @OnClick({R.id.back_lay, R.id.title_right, R.id.customer_from, R.id.customer_type, R.id.add_man, R.id.more_msg, R.id.leave_msg, R.id.atenction_ponit,
+            R.id.like_point, R.id.eare_lay})
     public void onViewClicked(View view) {
         Intent intent;
         switch (view.getId()) {

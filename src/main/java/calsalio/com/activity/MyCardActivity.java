@@ -231,8 +231,8 @@ public class MyCardActivity extends AppCompatActivity {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
-        // -1 is Activity.RESULT_OK, so cancelled picks, captures and crops do nothing.
-        if (resultCode == -1) {
+        // Only RESULT_OK is handled, so cancelled picks, captures and crops do nothing.
+        if (resultCode == RESULT_OK) {
             switch (requestCode) {
                 case CHOOSE_PICTURE:
                     cutImage(data.getData()); // 裁剪图片

@@ -749,8 +749,7 @@ public class OtherBuildingHouseResouce extends AppCompatActivity implements MySc
 
         // A background drawable is needed for outside touches to dismiss a PopupWindow. This one
         // is fully transparent.
-        ColorDrawable cd = new ColorDrawable(0x0000000);
-        popupWindow.setBackgroundDrawable(cd);
+        popupWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         //view所在窗口的布局参数
         WindowManager.LayoutParams lp = getWindow().getAttributes();
         //设置view透明度0为完全透明,1为完全不透明

@@ -1,5 +1,6 @@
 package calsalio.com.activity;
 
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.os.Handler;
@@ -207,7 +208,7 @@ public class OtherHouseTypeMgsActivity extends AppCompatActivity implements OnBa
         PopupWindow popupWindow = new PopupWindow(contentView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         list = (HorizontalListView) contentView.findViewById(R.id.horizontal_list);
         list.setAdapter(new TypeBannerAdater(this, stringList));
-        popupWindow.setBackgroundDrawable(new ColorDrawable(0x00000000));
+        popupWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         WindowManager.LayoutParams wl = getWindow().getAttributes();
         wl.alpha = 0.5f;
         getWindow().setAttributes(wl);

@@ -88,7 +88,7 @@ public class SearchAddressActivity extends AppCompatActivity {
      * From Android 13 the Geocoder answers through a listener, which may run on another thread.
      */
     private void search(final String text) {
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             geocoder.getFromLocationName(text, 10, new Geocoder.GeocodeListener() {
                 @Override
                 public void onGeocode(final List<Address> addresses) {
