@@ -293,20 +293,20 @@ public class MainActivity extends AppCompatActivity implements RadioGroup.OnChec
     @Override
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
-        String isFirstStartStr = intent.getStringExtra("mi");
-        if("yixJump".equals(isFirstStartStr)){
+        String jumpStr = intent.getStringExtra("mi");
+        if("yixJump".equals(jumpStr)){
             intentStr = "yixJump";
             mRadioButtonRg.check(R.id.rd_educationadmin);
         }
-        if ("房源列表".equals(isFirstStartStr)) {
+        if ("房源列表".equals(jumpStr)) {
             mRadioButtonRg.check(R.id.rd_educationadmin);
             intentStr = "房源列表";
         }
-        if ("otherBuilding".equals(isFirstStartStr)) {
+        if ("otherBuilding".equals(jumpStr)) {
             mRadioButtonRg.check(R.id.rd_educationadmin);
             intentStr = "其他楼盘";
         }
-        if ("customerStuta".equals(isFirstStartStr)) {
+        if ("customerStuta".equals(jumpStr)) {
             mRadioButtonRg.check(R.id.rd_educationadmin);
         }
     }
@@ -359,19 +359,18 @@ public class MainActivity extends AppCompatActivity implements RadioGroup.OnChec
         // a new customer: the entry form must not open in edit mode for a client left in "bianji"
         new SharedPreferencesHelper(this, "anhua").put("bianji", "");
         intentStr = "yixJump";
-        AlertDialog create = new AlertDialog.Builder(this).create();
-        create.show();
-        create.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_ALT_FOCUSABLE_IM | WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE);
-        create.getWindow().setSoftInputMode(
+        final AlertDialog dlg = new AlertDialog.Builder(this).create();
+        dlg.show();
+        dlg.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_ALT_FOCUSABLE_IM | WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE);
+        dlg.getWindow().setSoftInputMode(
                 WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN | WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE
         );
-        Window window = create.getWindow();
+        Window window = dlg.getWindow();
         window.setContentView(R.layout.add_customer_dialog);
         final EditText name_txt = (EditText) window.findViewById(R.id.name_txt);
         name_txt.setFilters(new InputFilter[]{typeFilter});
         final EditText pwd_txt = (EditText) window.findViewById(R.id.pwd_txt);
         Button login_btn = (Button) window.findViewById(R.id.login_btn);
-        final AlertDialog dlg = create;
 
 
         login_btn.setOnClickListener(new View.OnClickListener() {
@@ -421,13 +420,13 @@ public class MainActivity extends AppCompatActivity implements RadioGroup.OnChec
                                 startActivity(intent);
                                 dlg.dismiss();
                             } else if ("ZD".equals(judgeClientBean.getData().getType())) {//有要确认申请
-                                final AlertDialog create2 = new AlertDialog.Builder(MainActivity.this).create();
-                                create2.show();
-                                create2.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_ALT_FOCUSABLE_IM | WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE);
-                                create2.getWindow().setSoftInputMode(
+                                final AlertDialog dlg2 = new AlertDialog.Builder(MainActivity.this).create();
+                                dlg2.show();
+                                dlg2.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_ALT_FOCUSABLE_IM | WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE);
+                                dlg2.getWindow().setSoftInputMode(
                                         WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN | WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE
                                 );
-                                Window window2 = create2.getWindow();
+                                Window window2 = dlg2.getWindow();
                                 window2.setContentView(R.layout.yes_no_dialog);
                                 TextView some_one_customer = (TextView) window2.findViewById(R.id.some_one_customer);
                                 some_one_customer.setText(judgeClientBean.getData().getMsg());
@@ -453,13 +452,13 @@ public class MainActivity extends AppCompatActivity implements RadioGroup.OnChec
                                             }
                                         });
                                         dlg.dismiss();
-                                        create2.dismiss();
+                                        dlg2.dismiss();
                                     }
                                 });
                                 cancle.setOnClickListener(new View.OnClickListener() {
                                     @Override
                                     public void onClick(View v) {
-                                        create2.dismiss();
+                                        dlg2.dismiss();
                                         dlg.dismiss();
                                     }
                                 });

@@ -253,13 +253,13 @@ public class CoreIntentionAct extends AppCompatActivity {
             case R.id.add_hux:
                 WheelUtil.alertBottomWheelOption2(CoreIntentionAct.this, mListLivingRoom, mListBathRoom, mListBedRoom, new WheelUtil.OnWheelViewClick2() {
                     @Override
-                    public void onClick(View view, int bRoom, int bathRoom, int LivingRoom) {
+                    public void onClick(View view, int bedIndex, int livingIndex, int bathIndex) {
                         // Names are joined with no separator, for example "2室1厅1卫". They are also
                         // cached so saveBenRoom can strip the units.
-                        enteringEareValue.setText(mListBedRoom.get(bRoom).getName() + mListLivingRoom.get(bathRoom).getName()+ mListBathRoom.get(LivingRoom).getName());
-                        beRoom=mListBedRoom.get(bRoom).getName();
-                        livingRoomStr=mListLivingRoom.get(bathRoom).getName();
-                        bathRoomStr=mListBathRoom.get(LivingRoom).getName();
+                        enteringEareValue.setText(mListBedRoom.get(bedIndex).getName() + mListLivingRoom.get(livingIndex).getName()+ mListBathRoom.get(bathIndex).getName());
+                        beRoom=mListBedRoom.get(bedIndex).getName();
+                        livingRoomStr=mListLivingRoom.get(livingIndex).getName();
+                        bathRoomStr=mListBathRoom.get(bathIndex).getName();
                     }
                 });
                 break;

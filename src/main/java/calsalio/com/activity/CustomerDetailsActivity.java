@@ -741,10 +741,10 @@ public class CustomerDetailsActivity extends AppCompatActivity {
                     return;
                 }
                 if (XXPermissions.isHasPermission(this, Permission.Group.SMS)) {
-                    Intent context = new Intent(Intent.ACTION_SENDTO);//这是调用系统发短信的
-                    context.setData(Uri.parse("smsto:" + phoneTxtValue.getText().toString()));
-                    context.putExtra("sms_body", "");
-                    startActivity(context);
+                    Intent smsIntent = new Intent(Intent.ACTION_SENDTO);//这是调用系统发短信的
+                    smsIntent.setData(Uri.parse("smsto:" + phoneTxtValue.getText().toString()));
+                    smsIntent.putExtra("sms_body", "");
+                    startActivity(smsIntent);
                 } else {
                     // A missing permission only starts a request. The message or call is not
                     // retried after it is granted.
@@ -757,9 +757,9 @@ public class CustomerDetailsActivity extends AppCompatActivity {
                 }
                 if (XXPermissions.isHasPermission(this, Permission.Group.PHONE)) {
                     // 去打电话，并填充号码
-                    Intent phoneContext = new Intent(Intent.ACTION_CALL);
-                    phoneContext.setData(Uri.parse("tel:" + phoneTxtValue.getText().toString()));
-                    startActivity(phoneContext);
+                    Intent callIntent = new Intent(Intent.ACTION_CALL);
+                    callIntent.setData(Uri.parse("tel:" + phoneTxtValue.getText().toString()));
+                    startActivity(callIntent);
                 } else {
                     huoqu();
                 }

@@ -55,8 +55,8 @@ public class MarketContentActivity  extends AppCompatActivity{
         // the WebView the navigation was handled here, so no other app is asked to open it.
         InformationWeb.setWebViewClient(new WebViewClient() {
             @Override
-            public boolean shouldOverrideUrlLoading(WebView view, String request) {
-                view.loadUrl(request);
+            public boolean shouldOverrideUrlLoading(WebView view, String url) {
+                view.loadUrl(url);
 
                 return true;
             }

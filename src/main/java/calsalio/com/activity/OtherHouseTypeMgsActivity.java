@@ -129,9 +129,9 @@ public class OtherHouseTypeMgsActivity extends AppCompatActivity implements OnBa
             }
 
             @Override
-            public void onNext(HouseTypeMsgBean homeBean) {
-                if (10000 == homeBean.getCode()) {
-                    HouseTypeMsgBean.DataBean data = homeBean.getData();
+            public void onNext(HouseTypeMsgBean houseTypeMsgBean) {
+                if (10000 == houseTypeMsgBean.getCode()) {
+                    HouseTypeMsgBean.DataBean data = houseTypeMsgBean.getData();
                     // The property name was kept by OtherBuildingHouseResouce when it showed it.
                     nameStr = OtherBuildingHouseResouce.bulidingStr + data.getName();
                     shareStr = data.getShareUrl();
@@ -167,7 +167,7 @@ public class OtherHouseTypeMgsActivity extends AppCompatActivity implements OnBa
                         ToastUtil.show(OtherHouseTypeMgsActivity.this, "无户型图");
                     }
                 } else {
-                    ToastUtil.show(OtherHouseTypeMgsActivity.this, homeBean.getMsg());
+                    ToastUtil.show(OtherHouseTypeMgsActivity.this, houseTypeMsgBean.getMsg());
                 }
                 dialog.dismiss();
             }

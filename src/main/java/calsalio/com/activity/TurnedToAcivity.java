@@ -80,12 +80,12 @@ public class TurnedToAcivity extends AppCompatActivity {
             }
 
             @Override
-            public void onNext(DictionaryBean bankListBean) {
+            public void onNext(DictionaryBean dictionaryBean) {
                 // The list gets an adapter only for code 10000 with a non-empty first group;
                 // otherwise it stays empty.
-                if (bankListBean.getCode() == 10000) {
-                    if (bankListBean.getList().get(0).getContents().size() != 0) {
-                        adater = new TurnToListAdater(TurnedToAcivity.this, bankListBean.getList().get(0).getContents());
+                if (dictionaryBean.getCode() == 10000) {
+                    if (dictionaryBean.getList().get(0).getContents().size() != 0) {
+                        adater = new TurnToListAdater(TurnedToAcivity.this, dictionaryBean.getList().get(0).getContents());
                         turnToList.setAdapter(adater);
                     }
                 }

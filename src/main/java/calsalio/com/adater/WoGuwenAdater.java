@@ -138,14 +138,14 @@ public class WoGuwenAdater extends MyBaseAdapter{
 							}
 
 							@Override
-							public void onNext(DeleteJingjirenBean garageBean) {
+							public void onNext(DeleteJingjirenBean deleteJingjirenBean) {
 								// A code of 10000 counts as success and drops the row. The
 								// server's message is toasted either way.
-								if(10000 == garageBean.getCode()){
+								if(10000 == deleteJingjirenBean.getCode()){
 									remove(mViewHolder.getCurPosition());
 
 								}
-								ToastUtil.show(mContext, garageBean.getMsg());
+								ToastUtil.show(mContext, deleteJingjirenBean.getMsg());
 							}
 						});
 					}else{

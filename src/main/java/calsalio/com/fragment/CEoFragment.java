@@ -165,22 +165,21 @@ public class CEoFragment extends Fragment
     private void initView()
     {
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
-        // Hour of day, 0 to 23, not a date.
-        int today= Calendar.getInstance().get(Calendar.HOUR_OF_DAY);
-        if (today<20)
+        int hour= Calendar.getInstance().get(Calendar.HOUR_OF_DAY);
+        if (hour<20)
         {
             Calendar yesterday = Calendar.getInstance();
             yesterday.add(Calendar.DATE, -1);
-            int today2= yesterday.get(Calendar.DATE);
+            int day= yesterday.get(Calendar.DATE);
 
             int month=yesterday.get(Calendar.MONTH)+1;
             if (month>9) {
-                dateStr = yesterday.get(Calendar.YEAR) + "-" + (month) + "-" + (today2>9?"":"0") + today2;
+                dateStr = yesterday.get(Calendar.YEAR) + "-" + (month) + "-" + (day>9?"":"0") + day;
             }else {
-                dateStr = yesterday.get(Calendar.YEAR) + "-0" + (month) + "-" + (today2>9?"":"0") + today2;
+                dateStr = yesterday.get(Calendar.YEAR) + "-0" + (month) + "-" + (day>9?"":"0") + day;
             }
         }
-        if (today>=20)
+        if (hour>=20)
         {
 
             dateStr = sdf.format(new Date(System.currentTimeMillis()));
@@ -261,7 +260,7 @@ public class CEoFragment extends Fragment
      */
     class MyExpandableListView extends BaseExpandableListAdapter
     {
-        int pp;
+        int lastChildCount;
 
         @Override
         public int getGroupCount()
@@ -272,8 +271,8 @@ public class CEoFragment extends Fragment
         @Override
         public int getChildrenCount(int i)
         {
-            // pp keeps the child count of the group most recently asked about.
-            pp=list.get(i).getNameAndNumList().size();
+            // lastChildCount keeps the child count of the group most recently asked about.
+            lastChildCount=list.get(i).getNameAndNumList().size();
             return list.get(i).getNameAndNumList().size();
         }
 

@@ -106,9 +106,9 @@ public class CheckPending extends Fragment  implements SwipeRefreshLayout.OnRefr
      * Shows the dialog and sends the decision. The server's message is toasted whatever the code,
      * and the dialog is dismissed on both success and error.
      */
-    private void checkClicke(int id, String string,int position) {
+    private void checkClicke(int id, String checkType,int position) {
         dialog.show();
-        NetWorks.checkPendingListDo(id, string, new Observer<DoCheckBean>() {
+        NetWorks.checkPendingListDo(id, checkType, new Observer<DoCheckBean>() {
             @Override
             public void onCompleted() {
 

@@ -259,8 +259,8 @@ public class NetWorks extends RetrofitUtils {
     }
 
     //录入客户信息
-    public static void postPutCustomerMsg(LuRuCustomerBean genjinReqBean, Observer<PutClientResultBean> observer) {
-        setSubscribe(service.postPutCustomerMsg(genjinReqBean), observer);
+    public static void postPutCustomerMsg(LuRuCustomerBean bean, Observer<PutClientResultBean> observer) {
+        setSubscribe(service.postPutCustomerMsg(bean), observer);
     }
 
     //推荐
