@@ -42,7 +42,7 @@ public class BannerHtmlAct_ViewBinding implements Unbinder {
     backLayClick = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View clicked) {
         target.onViewClicked();
       }
     });

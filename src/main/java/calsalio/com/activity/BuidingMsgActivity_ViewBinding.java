@@ -24,7 +24,7 @@ public class BuidingMsgActivity_ViewBinding implements Unbinder {
   /**
    * Kept so unbind can detach the click listener from the same view it was set on.
    */
-  private View view7f09007b;
+  private View backLayView;
 
   @UiThread
   public BuidingMsgActivity_ViewBinding(BuidingMsgActivity target) {
@@ -65,12 +65,12 @@ public class BuidingMsgActivity_ViewBinding implements Unbinder {
     // back_lay is looked up once and used both for the backLay field and as the click source.
     view = Utils.findRequiredView(source, R.id.back_lay, "field 'backLay' and method 'onViewClicked'");
     target.backLay = Utils.castView(view, R.id.back_lay, "field 'backLay'", RelativeLayout.class);
-    view7f09007b = view;
+    backLayView = view;
     // The debouncing listener drops a second click that arrives before the first has been handled.
     // A double tap therefore calls finish() only once.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View clicked) {
         target.onViewClicked();
       }
     });
@@ -154,7 +154,7 @@ public class BuidingMsgActivity_ViewBinding implements Unbinder {
 
     // Detaching the listener ends the view's reference to the anonymous listener, which holds the
     // activity through target.
-    view7f09007b.setOnClickListener(null);
-    view7f09007b = null;
+    backLayView.setOnClickListener(null);
+    backLayView = null;
   }
 }

@@ -21,7 +21,7 @@ import calsalio.com.tool.MyListView;
 public class CeoDataContent_ViewBinding implements Unbinder {
     private CeoDataContent target;
 
-    private View view2131296379;
+    private View backLayView;
 
     @UiThread
     public CeoDataContent_ViewBinding(CeoDataContent target) {
@@ -40,10 +40,10 @@ public class CeoDataContent_ViewBinding implements Unbinder {
         target.backLay = Utils.castView(view, R.id.back_lay, "field 'backLay'", RelativeLayout.class);
         // Kept separately so unbind() can still detach the click listener after it has nulled the
         // target's fields.
-        view2131296379 = view;
+        backLayView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View p0) {
+            public void doClick(View clicked) {
                 target.onViewClicked();
             }
         });
@@ -76,7 +76,7 @@ public class CeoDataContent_ViewBinding implements Unbinder {
 
         // The listener holds the target, so it is removed here to drop that reference along with
         // the fields.
-        view2131296379.setOnClickListener(null);
-        view2131296379 = null;
+        backLayView.setOnClickListener(null);
+        backLayView = null;
     }
 }

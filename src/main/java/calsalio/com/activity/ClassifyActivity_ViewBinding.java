@@ -20,7 +20,7 @@ import calsalio.com.R;
 public class ClassifyActivity_ViewBinding implements Unbinder {
     private ClassifyActivity target;
 
-    private View view2131296379;
+    private View backLayView;
 
     @UiThread
     public ClassifyActivity_ViewBinding(ClassifyActivity target) {
@@ -40,10 +40,10 @@ public class ClassifyActivity_ViewBinding implements Unbinder {
         target.backLay = Utils.castView(view, R.id.back_lay, "field 'backLay'", RelativeLayout.class);
         // Kept so unbind() detaches the listener from this exact view after the target's fields
         // are cleared.
-        view2131296379 = view;
+        backLayView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View p0) {
+            public void doClick(View clicked) {
                 target.onViewClicked();
             }
         });
@@ -61,7 +61,7 @@ public class ClassifyActivity_ViewBinding implements Unbinder {
         target.titleText = null;
         target.backLay = null;
 
-        view2131296379.setOnClickListener(null);
-        view2131296379 = null;
+        backLayView.setOnClickListener(null);
+        backLayView = null;
     }
 }

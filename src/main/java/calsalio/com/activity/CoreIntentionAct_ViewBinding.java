@@ -21,13 +21,13 @@ public class CoreIntentionAct_ViewBinding implements Unbinder {
   /**
    * Clickable views are kept so unbind can detach their listeners.
    */
-  private View view2131296379;
+  private View backLayView;
 
-  private View view2131297343;
+  private View titleRightView;
 
-  private View view2131296334;
+  private View addHuxView;
 
-  private View view2131296343;
+  private View addYixView;
 
   @UiThread
   public CoreIntentionAct_ViewBinding(CoreIntentionAct target) {
@@ -45,13 +45,13 @@ public class CoreIntentionAct_ViewBinding implements Unbinder {
     // Lookup and cast are split so the same view can also receive the click listener.
     view = Utils.findRequiredView(source, R.id.title_right, "field 'titleRight' and method 'onViewClicked'");
     target.titleRight = Utils.castView(view, R.id.title_right, "field 'titleRight'", TextView.class);
-    view2131297343 = view;
+    titleRightView = view;
     // Debouncing suppresses a second click delivered before the main thread re-enables clicks, so
     // a double tap cannot save and navigate twice.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View clicked) {
+        target.onViewClicked(clicked);
       }
     });
     target.titleText = Utils.findRequiredViewAsType(source, R.id.title_text, "field 'titleText'", TextView.class);
@@ -67,33 +67,33 @@ public class CoreIntentionAct_ViewBinding implements Unbinder {
     target.enteringEareValue = Utils.findRequiredViewAsType(source, R.id.entering_eare_value, "field 'enteringEareValue'", TextView.class);
     view = Utils.findRequiredView(source, R.id.add_hux, "field 'addHux' and method 'onViewClicked'");
     target.addHux = Utils.castView(view, R.id.add_hux, "field 'addHux'", TextView.class);
-    view2131296334 = view;
+    addHuxView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View clicked) {
+        target.onViewClicked(clicked);
       }
     });
     target.coreTitle = Utils.findRequiredViewAsType(source, R.id.core_title, "field 'coreTitle'", TextView.class);
     target.coreValue = Utils.findRequiredViewAsType(source, R.id.core_value, "field 'coreValue'", TextView.class);
     view = Utils.findRequiredView(source, R.id.add_yix, "field 'addYix' and method 'onViewClicked'");
     target.addYix = Utils.castView(view, R.id.add_yix, "field 'addYix'", TextView.class);
-    view2131296343 = view;
+    addYixView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View clicked) {
+        target.onViewClicked(clicked);
       }
     });
     target.horizontalList = Utils.findRequiredViewAsType(source, R.id.horizontal_list, "field 'horizontalList'", HorizontalListView.class);
     target.yixListShowLay = Utils.findRequiredViewAsType(source, R.id.yix_list_show_lay, "field 'yixListShowLay'", LinearLayout.class);
     view = Utils.findRequiredView(source, R.id.back_lay, "field 'backLay' and method 'onViewClicked'");
     target.backLay = Utils.castView(view, R.id.back_lay, "field 'backLay'", RelativeLayout.class);
-    view2131296379 = view;
+    backLayView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View clicked) {
+        target.onViewClicked(clicked);
       }
     });
   }
@@ -130,13 +130,13 @@ public class CoreIntentionAct_ViewBinding implements Unbinder {
 
     // Listeners are removed so the views stop referencing the activity through the anonymous
     // listeners.
-    view2131297343.setOnClickListener(null);
-    view2131297343 = null;
-    view2131296334.setOnClickListener(null);
-    view2131296334 = null;
-    view2131296343.setOnClickListener(null);
-    view2131296343 = null;
-    view2131296379.setOnClickListener(null);
-    view2131296379 = null;
+    titleRightView.setOnClickListener(null);
+    titleRightView = null;
+    addHuxView.setOnClickListener(null);
+    addHuxView = null;
+    addYixView.setOnClickListener(null);
+    addYixView = null;
+    backLayView.setOnClickListener(null);
+    backLayView = null;
   }
 }

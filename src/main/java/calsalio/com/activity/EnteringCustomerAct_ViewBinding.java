@@ -29,25 +29,25 @@ public class EnteringCustomerAct_ViewBinding implements Unbinder {
    * Each of these fields holds one view that received a click listener. Each one must be paired
    * with a setOnClickListener(null) call in unbind().
    */
-  private View view2131297343;
+  private View titleRightView;
 
-  private View view2131296544;
+  private View customerFromView;
 
-  private View view2131296553;
+  private View customerTypeView;
 
-  private View view2131296368;
+  private View atenctionPonitView;
 
-  private View view2131296335;
+  private View addManView;
 
-  private View view2131296838;
+  private View likePointView;
 
-  private View view2131296827;
+  private View leaveMsgView;
 
-  private View view2131296955;
+  private View moreMsgView;
 
-  private View view2131296589;
+  private View eareLayView;
 
-  private View view2131296379;
+  private View backLayView;
 
   @UiThread
   public EnteringCustomerAct_ViewBinding(EnteringCustomerAct target) {
@@ -68,16 +68,16 @@ public class EnteringCustomerAct_ViewBinding implements Unbinder {
     // target and given a listener.
     view = Utils.findRequiredView(source, R.id.title_right, "field 'titleRight' and method 'onViewClicked'");
     target.titleRight = Utils.castView(view, R.id.title_right, "field 'titleRight'", TextView.class);
-    view2131297343 = view;
+    titleRightView = view;
     // DebouncingOnClickListener shares one enabled flag among all its instances. After a click,
     // further clicks on any of these views are dropped until the main thread re-enables it, so a
     // double tap runs onViewClicked only once.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View clicked) {
         // All ten listeners call the same method. onViewClicked has to tell the source apart from
         // the view it receives.
-        target.onViewClicked(p0);
+        target.onViewClicked(clicked);
       }
     });
     target.titleText = Utils.findRequiredViewAsType(source, R.id.title_text, "field 'titleText'", TextView.class);
@@ -105,77 +105,77 @@ public class EnteringCustomerAct_ViewBinding implements Unbinder {
     target.customerFromValue = Utils.findRequiredViewAsType(source, R.id.customer_from_value, "field 'customerFromValue'", TextView.class);
     view = Utils.findRequiredView(source, R.id.customer_from, "field 'customerFrom' and method 'onViewClicked'");
     target.customerFrom = Utils.castView(view, R.id.customer_from, "field 'customerFrom'", RelativeLayout.class);
-    view2131296544 = view;
+    customerFromView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View clicked) {
+        target.onViewClicked(clicked);
       }
     });
     target.customerTypeTxt = Utils.findRequiredViewAsType(source, R.id.customer_type_txt, "field 'customerTypeTxt'", TextView.class);
     target.customerTypeValue = Utils.findRequiredViewAsType(source, R.id.customer_type_value, "field 'customerTypeValue'", TextView.class);
     view = Utils.findRequiredView(source, R.id.customer_type, "field 'customerType' and method 'onViewClicked'");
     target.customerType = Utils.castView(view, R.id.customer_type, "field 'customerType'", RelativeLayout.class);
-    view2131296553 = view;
+    customerTypeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View clicked) {
+        target.onViewClicked(clicked);
       }
     });
     target.atenctionPonitTxt = Utils.findRequiredViewAsType(source, R.id.atenction_ponit_txt, "field 'atenctionPonitTxt'", TextView.class);
     target.atenctionPonitValue = Utils.findRequiredViewAsType(source, R.id.atenction_ponit_value, "field 'atenctionPonitValue'", TextView.class);
     view = Utils.findRequiredView(source, R.id.atenction_ponit, "field 'atenctionPonit' and method 'onViewClicked'");
     target.atenctionPonit = Utils.castView(view, R.id.atenction_ponit, "field 'atenctionPonit'", RelativeLayout.class);
-    view2131296368 = view;
+    atenctionPonitView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View clicked) {
+        target.onViewClicked(clicked);
       }
     });
     target.addTxt = Utils.findRequiredViewAsType(source, R.id.add_txt, "field 'addTxt'", TextView.class);
     target.addTxtValue = Utils.findRequiredViewAsType(source, R.id.add_txt_value, "field 'addTxtValue'", EditText.class);
     view = Utils.findRequiredView(source, R.id.add_man, "field 'addMan' and method 'onViewClicked'");
     target.addMan = Utils.castView(view, R.id.add_man, "field 'addMan'", RelativeLayout.class);
-    view2131296335 = view;
+    addManView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View clicked) {
+        target.onViewClicked(clicked);
       }
     });
     target.likePointTxt = Utils.findRequiredViewAsType(source, R.id.like_point_txt, "field 'likePointTxt'", TextView.class);
     target.likePointValue = Utils.findRequiredViewAsType(source, R.id.like_point_value, "field 'likePointValue'", TextView.class);
     view = Utils.findRequiredView(source, R.id.like_point, "field 'likePoint' and method 'onViewClicked'");
     target.likePoint = Utils.castView(view, R.id.like_point, "field 'likePoint'", RelativeLayout.class);
-    view2131296838 = view;
+    likePointView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View clicked) {
+        target.onViewClicked(clicked);
       }
     });
     target.moreMsgTxt = Utils.findRequiredViewAsType(source, R.id.more_msg_txt, "field 'moreMsgTxt'", TextView.class);
     target.moreMsgValue = Utils.findRequiredViewAsType(source, R.id.more_msg_value, "field 'moreMsgValue'", TextView.class);
     view = Utils.findRequiredView(source, R.id.more_msg, "field 'moreMsg' and method 'onViewClicked'");
     target.moreMsg = Utils.castView(view, R.id.more_msg, "field 'moreMsg'", RelativeLayout.class);
-    view2131296955 = view;
+    moreMsgView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View clicked) {
+        target.onViewClicked(clicked);
       }
     });
     // This row is a LinearLayout, unlike the other clickable rows. castView throws if the class
     // given here does not match the layout.
     view = Utils.findRequiredView(source, R.id.leave_msg, "field 'leaveMsg' and method 'onViewClicked'");
     target.leaveMsg = Utils.castView(view, R.id.leave_msg, "field 'leaveMsg'", LinearLayout.class);
-    view2131296827 = view;
+    leaveMsgView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View clicked) {
+        target.onViewClicked(clicked);
       }
     });
     // The id name ends in "R" and does not follow the field name. The layout must declare exactly
@@ -185,21 +185,21 @@ public class EnteringCustomerAct_ViewBinding implements Unbinder {
     target.beizhu = Utils.findRequiredViewAsType(source, R.id.beizhu, "field 'beizhu'", EditText.class);
     view = Utils.findRequiredView(source, R.id.eare_lay, "field 'eareLay' and method 'onViewClicked'");
     target.eareLay = Utils.castView(view, R.id.eare_lay, "field 'eareLay'", RelativeLayout.class);
-    view2131296589 = view;
+    eareLayView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View clicked) {
+        target.onViewClicked(clicked);
       }
     });
     target.weixLay = Utils.findRequiredViewAsType(source, R.id.weix_lay, "field 'weixLay'", RelativeLayout.class);
     view = Utils.findRequiredView(source, R.id.back_lay, "field 'backLay' and method 'onViewClicked'");
     target.backLay = Utils.castView(view, R.id.back_lay, "field 'backLay'", RelativeLayout.class);
-    view2131296379 = view;
+    backLayView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View clicked) {
+        target.onViewClicked(clicked);
       }
     });
     target.add_phone_value = Utils.findRequiredViewAsType(source, R.id.add_phone_value, "field 'add_phone_value'", EditText.class);
@@ -271,25 +271,25 @@ public class EnteringCustomerAct_ViewBinding implements Unbinder {
 
     // Each anonymous listener captures target. Removing the listeners keeps the views from holding
     // the activity reachable, and each saved view reference is then dropped as well.
-    view2131297343.setOnClickListener(null);
-    view2131297343 = null;
-    view2131296544.setOnClickListener(null);
-    view2131296544 = null;
-    view2131296553.setOnClickListener(null);
-    view2131296553 = null;
-    view2131296368.setOnClickListener(null);
-    view2131296368 = null;
-    view2131296335.setOnClickListener(null);
-    view2131296335 = null;
-    view2131296838.setOnClickListener(null);
-    view2131296838 = null;
-    view2131296955.setOnClickListener(null);
-    view2131296955 = null;
-    view2131296827.setOnClickListener(null);
-    view2131296827 = null;
-    view2131296589.setOnClickListener(null);
-    view2131296589 = null;
-    view2131296379.setOnClickListener(null);
-    view2131296379 = null;
+    titleRightView.setOnClickListener(null);
+    titleRightView = null;
+    customerFromView.setOnClickListener(null);
+    customerFromView = null;
+    customerTypeView.setOnClickListener(null);
+    customerTypeView = null;
+    atenctionPonitView.setOnClickListener(null);
+    atenctionPonitView = null;
+    addManView.setOnClickListener(null);
+    addManView = null;
+    likePointView.setOnClickListener(null);
+    likePointView = null;
+    moreMsgView.setOnClickListener(null);
+    moreMsgView = null;
+    leaveMsgView.setOnClickListener(null);
+    leaveMsgView = null;
+    eareLayView.setOnClickListener(null);
+    eareLayView = null;
+    backLayView.setOnClickListener(null);
+    backLayView = null;
   }
 }

@@ -49,8 +49,8 @@ public class EnteringMoreMsg_ViewBinding implements Unbinder {
     // handled, so a double tap does not call onViewClicked twice at once.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View clicked) {
+        target.onViewClicked(clicked);
       }
     });
     target.titleText = Utils.findRequiredViewAsType(source, R.id.title_text, "field 'titleText'", TextView.class);
@@ -93,8 +93,8 @@ public class EnteringMoreMsg_ViewBinding implements Unbinder {
     turnedToRequireClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View clicked) {
+        target.onViewClicked(clicked);
       }
     });
     target.maopei = Utils.findRequiredViewAsType(source, R.id.maopei, "field 'maopei'", RadioButton.class);
@@ -109,8 +109,8 @@ public class EnteringMoreMsg_ViewBinding implements Unbinder {
     louchengRequireClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View clicked) {
+        target.onViewClicked(clicked);
       }
     });
     target.buxian = Utils.findRequiredViewAsType(source, R.id.buxian, "field 'buxian'", RadioButton.class);
@@ -124,8 +124,8 @@ public class EnteringMoreMsg_ViewBinding implements Unbinder {
     fangwuRequireClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View clicked) {
+        target.onViewClicked(clicked);
       }
     });
     // Binding runs top to bottom and stops at the first missing view, so a layout lacking an
@@ -135,8 +135,8 @@ public class EnteringMoreMsg_ViewBinding implements Unbinder {
     backLayClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View clicked) {
+        target.onViewClicked(clicked);
       }
     });
   }

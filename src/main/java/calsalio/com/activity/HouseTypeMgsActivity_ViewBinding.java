@@ -29,15 +29,15 @@ public class HouseTypeMgsActivity_ViewBinding implements Unbinder {
    * Each of these fields keeps a view that got a click listener. unbind() uses them to detach the
    * listeners after the activity's own fields have been nulled.
    */
-  private View view2131297345;
+  private View titleTextView;
 
-  private View view2131296714;
+  private View houseTypeBannerView;
 
-  private View view2131296441;
+  private View buyBtnView;
 
-  private View view2131296328;
+  private View addBtnView;
 
-  private View view2131296379;
+  private View backLayView;
 
   @UiThread
   public HouseTypeMgsActivity_ViewBinding(HouseTypeMgsActivity target) {
@@ -58,25 +58,25 @@ public class HouseTypeMgsActivity_ViewBinding implements Unbinder {
     // failure message points at either use.
     view = Utils.findRequiredView(source, R.id.title_text, "field 'titleText' and method 'onViewClicked'");
     target.titleText = Utils.castView(view, R.id.title_text, "field 'titleText'", TextView.class);
-    view2131297345 = view;
+    titleTextView = view;
     // The debouncing listener drops a second click that arrives before the first one has been
     // handled.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View clicked) {
         // All five clickable views share this handler and pass themselves in, so the activity
         // tells them apart by the view it receives.
-        target.onViewClicked(p0);
+        target.onViewClicked(clicked);
       }
     });
     target.titleLay = Utils.findRequiredViewAsType(source, R.id.title_lay, "field 'titleLay'", RelativeLayout.class);
     view = Utils.findRequiredView(source, R.id.house_type_banner, "field 'houseTypeBanner' and method 'onViewClicked'");
     target.houseTypeBanner = Utils.castView(view, R.id.house_type_banner, "field 'houseTypeBanner'", SimpleDraweeView.class);
-    view2131296714 = view;
+    houseTypeBannerView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View clicked) {
+        target.onViewClicked(clicked);
       }
     });
     target.eareNum = Utils.findRequiredViewAsType(source, R.id.eare_num, "field 'eareNum'", TextView.class);
@@ -94,30 +94,30 @@ public class HouseTypeMgsActivity_ViewBinding implements Unbinder {
     target.horizontal_list = Utils.findRequiredViewAsType(source, R.id.horizontal_list, "field 'horizontal_list'", HorizontalListView.class);
     view = Utils.findRequiredView(source, R.id.buy_btn, "field 'buyBtn' and method 'onViewClicked'");
     target.buyBtn = Utils.castView(view, R.id.buy_btn, "field 'buyBtn'", TextView.class);
-    view2131296441 = view;
+    buyBtnView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View clicked) {
+        target.onViewClicked(clicked);
       }
     });
     view = Utils.findRequiredView(source, R.id.add_btn, "field 'addBtn' and method 'onViewClicked'");
     target.addBtn = Utils.castView(view, R.id.add_btn, "field 'addBtn'", TextView.class);
-    view2131296328 = view;
+    addBtnView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View clicked) {
+        target.onViewClicked(clicked);
       }
     });
     target.bottomLay = Utils.findRequiredViewAsType(source, R.id.bottom_lay, "field 'bottomLay'", FrameLayout.class);
     view = Utils.findRequiredView(source, R.id.back_lay, "field 'backLay' and method 'onViewClicked'");
     target.backLay = Utils.castView(view, R.id.back_lay, "field 'backLay'", RelativeLayout.class);
-    view2131296379 = view;
+    backLayView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View clicked) {
+        target.onViewClicked(clicked);
       }
     });
     target.contentPpShow = Utils.findRequiredViewAsType(source, R.id.content_pp_show, "field 'contentPpShow'", RelativeLayout.class);
@@ -159,15 +159,15 @@ public class HouseTypeMgsActivity_ViewBinding implements Unbinder {
 
     // Listeners are removed through the kept references, since the target's fields are already
     // null at this point.
-    view2131297345.setOnClickListener(null);
-    view2131297345 = null;
-    view2131296714.setOnClickListener(null);
-    view2131296714 = null;
-    view2131296441.setOnClickListener(null);
-    view2131296441 = null;
-    view2131296328.setOnClickListener(null);
-    view2131296328 = null;
-    view2131296379.setOnClickListener(null);
-    view2131296379 = null;
+    titleTextView.setOnClickListener(null);
+    titleTextView = null;
+    houseTypeBannerView.setOnClickListener(null);
+    houseTypeBannerView = null;
+    buyBtnView.setOnClickListener(null);
+    buyBtnView = null;
+    addBtnView.setOnClickListener(null);
+    addBtnView = null;
+    backLayView.setOnClickListener(null);
+    backLayView = null;
   }
 }

@@ -22,7 +22,7 @@ import calsalio.com.R;
 public class InformationActivity_ViewBinding implements Unbinder {
   private InformationActivity target;
 
-  private View view2131296379;
+  private View backLayView;
 
   @UiThread
   public InformationActivity_ViewBinding(InformationActivity target) {
@@ -41,10 +41,10 @@ public class InformationActivity_ViewBinding implements Unbinder {
     // A missing back_lay, or one that is not a RelativeLayout, throws here at bind time.
     view = Utils.findRequiredView(source, R.id.back_lay, "field 'backLay' and method 'onViewClicked'");
     target.backLay = Utils.castView(view, R.id.back_lay, "field 'backLay'", RelativeLayout.class);
-    view2131296379 = view;
+    backLayView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View clicked) {
         target.onViewClicked();
       }
     });
@@ -64,7 +64,7 @@ public class InformationActivity_ViewBinding implements Unbinder {
     target.swipeLayout = null;
     target.backLay = null;
 
-    view2131296379.setOnClickListener(null);
-    view2131296379 = null;
+    backLayView.setOnClickListener(null);
+    backLayView = null;
   }
 }

@@ -21,7 +21,7 @@ import calsalio.com.R;
 public class InformationContentAct_ViewBinding implements Unbinder {
   private InformationContentAct target;
 
-  private View view2131296379;
+  private View backLayView;
 
   @UiThread
   public InformationContentAct_ViewBinding(InformationContentAct target) {
@@ -48,12 +48,12 @@ public class InformationContentAct_ViewBinding implements Unbinder {
     target.InformationWeb = Utils.findRequiredViewAsType(source, R.id.Information_web, "field 'InformationWeb'", WebView.class);
     view = Utils.findRequiredView(source, R.id.back_lay, "field 'backLay' and method 'onViewClicked'");
     target.backLay = Utils.castView(view, R.id.back_lay, "field 'backLay'", RelativeLayout.class);
-    view2131296379 = view;
+    backLayView = view;
     // Repeated clicks that arrive before the first is handled are dropped, so one tap does not
     // call finish() twice.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View clicked) {
         target.onViewClicked();
       }
     });
@@ -81,7 +81,7 @@ public class InformationContentAct_ViewBinding implements Unbinder {
 
     // The kept back_lay reference lets the listener be removed after the field on the target is
     // already null.
-    view2131296379.setOnClickListener(null);
-    view2131296379 = null;
+    backLayView.setOnClickListener(null);
+    backLayView = null;
   }
 }

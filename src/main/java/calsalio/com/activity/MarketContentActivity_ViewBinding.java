@@ -21,7 +21,7 @@ import calsalio.com.R;
 public class MarketContentActivity_ViewBinding implements Unbinder {
   private MarketContentActivity target;
 
-  private View view2131296379;
+  private View backLayView;
 
   @UiThread
   public MarketContentActivity_ViewBinding(MarketContentActivity target) {
@@ -39,12 +39,12 @@ public class MarketContentActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.back_lay, "field 'backLay' and method 'onViewClicked'");
     target.backLay = Utils.castView(view, R.id.back_lay, "field 'backLay'", RelativeLayout.class);
     // back_lay is kept so unbind can detach its click listener.
-    view2131296379 = view;
+    backLayView = view;
     // The debouncing listener ignores repeat clicks that arrive before the first is handled, so
     // finish() is not triggered twice by a double tap.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View clicked) {
         target.onViewClicked();
       }
     });
@@ -68,7 +68,7 @@ public class MarketContentActivity_ViewBinding implements Unbinder {
     target.InformationWeb = null;
 
     // Clearing the listener drops the anonymous listener's hold on the activity.
-    view2131296379.setOnClickListener(null);
-    view2131296379 = null;
+    backLayView.setOnClickListener(null);
+    backLayView = null;
   }
 }

@@ -24,9 +24,9 @@ import calsalio.com.R;
 public class MarketSearchActivity_ViewBinding implements Unbinder {
   private MarketSearchActivity target;
 
-  private View view2131297345;
+  private View titleTextView;
 
-  private View view2131296379;
+  private View backLayView;
 
   @UiThread
   public MarketSearchActivity_ViewBinding(MarketSearchActivity target) {
@@ -43,14 +43,14 @@ public class MarketSearchActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.title_text, "field 'titleText' and method 'onViewClicked'");
     target.titleText = Utils.castView(view, R.id.title_text, "field 'titleText'", TextView.class);
     // Both clickable views are kept so unbind can detach their listeners.
-    view2131297345 = view;
+    titleTextView = view;
     // The debouncing listener ignores repeat clicks that arrive before the first is handled, so
     // one tap starts CreateTextActivity once.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View clicked) {
         // Passes the clicked view so the activity's switch on its id picks the action.
-        target.onViewClicked(p0);
+        target.onViewClicked(clicked);
       }
     });
     target.mortgageRadioGroup = Utils.findRequiredViewAsType(source, R.id.mortgage_radio_group, "field 'mortgageRadioGroup'", RadioGroup.class);
@@ -61,11 +61,11 @@ public class MarketSearchActivity_ViewBinding implements Unbinder {
     target.frameLayout = Utils.findRequiredViewAsType(source, R.id.frameLayout, "field 'frameLayout'", FrameLayout.class);
     view = Utils.findRequiredView(source, R.id.back_lay, "field 'backLay' and method 'onViewClicked'");
     target.backLay = Utils.castView(view, R.id.back_lay, "field 'backLay'", RelativeLayout.class);
-    view2131296379 = view;
+    backLayView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View clicked) {
+        target.onViewClicked(clicked);
       }
     });
   }
@@ -89,9 +89,9 @@ public class MarketSearchActivity_ViewBinding implements Unbinder {
     target.backLay = null;
 
     // Detaching both listeners drops the anonymous listeners' hold on the activity.
-    view2131297345.setOnClickListener(null);
-    view2131297345 = null;
-    view2131296379.setOnClickListener(null);
-    view2131296379 = null;
+    titleTextView.setOnClickListener(null);
+    titleTextView = null;
+    backLayView.setOnClickListener(null);
+    backLayView = null;
   }
 }

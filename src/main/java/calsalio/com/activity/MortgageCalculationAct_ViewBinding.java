@@ -27,19 +27,19 @@ public class MortgageCalculationAct_ViewBinding implements Unbinder {
    * These seven fields keep each view that got a click listener, so unbind() can detach it even
    * after the target's own fields are nulled.
    */
-  private View view2131296914;
+  private View loanTypeLayView;
 
-  private View view2131296909;
+  private View loanDateLayView;
 
-  private View view2131296911;
+  private View loanIntrestLayView;
 
-  private View view2131296676;
+  private View gongjijinIntrestLayView;
 
-  private View view2131297247;
+  private View shangyeIntrestLayView;
 
-  private View view2131297308;
+  private View sureBtnView;
 
-  private View view2131296379;
+  private View backLayView;
 
   /**
    * Uses the window's decor view as the lookup root, so the activity's content view must already
@@ -74,36 +74,36 @@ public class MortgageCalculationAct_ViewBinding implements Unbinder {
     // field and kept for listener removal.
     view = Utils.findRequiredView(source, R.id.loan_type_lay, "field 'loanTypeLay' and method 'onViewClicked'");
     target.loanTypeLay = Utils.castView(view, R.id.loan_type_lay, "field 'loanTypeLay'", RelativeLayout.class);
-    view2131296914 = view;
+    loanTypeLayView = view;
     // DebouncingOnClickListener drops a click that follows another too closely, so a quick double
     // tap on a row opens its picker once.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        // All six clickable views share this one handler and pass the tapped view, so the activity
+      public void doClick(View clicked) {
+        // All seven clickable views share this one handler and pass the tapped view, so the activity
         // must tell them apart by view id.
-        target.onViewClicked(p0);
+        target.onViewClicked(clicked);
       }
     });
     target.loanValue = Utils.findRequiredViewAsType(source, R.id.loan_value, "field 'loanValue'", EditText.class);
     target.loanDate = Utils.findRequiredViewAsType(source, R.id.loan_date, "field 'loanDate'", TextView.class);
     view = Utils.findRequiredView(source, R.id.loan_date_lay, "field 'loanDateLay' and method 'onViewClicked'");
     target.loanDateLay = Utils.castView(view, R.id.loan_date_lay, "field 'loanDateLay'", RelativeLayout.class);
-    view2131296909 = view;
+    loanDateLayView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View clicked) {
+        target.onViewClicked(clicked);
       }
     });
     target.loanIntr = Utils.findRequiredViewAsType(source, R.id.loan_intr, "field 'loanIntr'", TextView.class);
     view = Utils.findRequiredView(source, R.id.loan_intrest_lay, "field 'loanIntrestLay' and method 'onViewClicked'");
     target.loanIntrestLay = Utils.castView(view, R.id.loan_intrest_lay, "field 'loanIntrestLay'", RelativeLayout.class);
-    view2131296911 = view;
+    loanIntrestLayView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View clicked) {
+        target.onViewClicked(clicked);
       }
     });
     // The amount rows and the edit fields below get no listener here; only the views fetched with
@@ -116,21 +116,21 @@ public class MortgageCalculationAct_ViewBinding implements Unbinder {
     target.shangyeLoanIntr = Utils.findRequiredViewAsType(source, R.id.shangye_loan_intr, "field 'shangyeLoanIntr'", TextView.class);
     view = Utils.findRequiredView(source, R.id.shangye_intrest_lay, "field 'shangyeIntrestLay' and method 'onViewClicked'");
     target.shangyeIntrestLay = Utils.castView(view, R.id.shangye_intrest_lay, "field 'shangyeIntrestLay'", RelativeLayout.class);
-    view2131297247 = view;
+    shangyeIntrestLayView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View clicked) {
+        target.onViewClicked(clicked);
       }
     });
     target.gongjijinLoanIntr = Utils.findRequiredViewAsType(source, R.id.gongjijin_loan_intr, "field 'gongjijinLoanIntr'", TextView.class);
     view = Utils.findRequiredView(source, R.id.gongjijin_intrest_lay, "field 'gongjijinIntrestLay' and method 'onViewClicked'");
     target.gongjijinIntrestLay = Utils.castView(view, R.id.gongjijin_intrest_lay, "field 'gongjijinIntrestLay'", RelativeLayout.class);
-    view2131296676 = view;
+    gongjijinIntrestLayView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View clicked) {
+        target.onViewClicked(clicked);
       }
     });
     target.middleLine2 = Utils.findRequiredViewAsType(source, R.id.middle_line2, "field 'middleLine2'", TextView.class);
@@ -139,20 +139,20 @@ public class MortgageCalculationAct_ViewBinding implements Unbinder {
     target.rate_instruction = Utils.findRequiredViewAsType(source, R.id.rate_instruction, "field 'rate_instruction'", TextView.class);
     view = Utils.findRequiredView(source, R.id.sure_btn, "field 'sureBtn' and method 'onViewClicked'");
     target.sureBtn = Utils.castView(view, R.id.sure_btn, "field 'sureBtn'", Button.class);
-    view2131297308 = view;
+    sureBtnView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View clicked) {
+        target.onViewClicked(clicked);
       }
     });
     view = Utils.findRequiredView(source, R.id.back_lay, "field 'backLay' and method 'onViewClicked'");
     target.backLay = Utils.castView(view, R.id.back_lay, "field 'backLay'", RelativeLayout.class);
-    view2131296379 = view;
+    backLayView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View clicked) {
+        target.onViewClicked(clicked);
       }
     });
     target.ll_edit = Utils.findRequiredViewAsType(source, R.id.ll_edit, "field 'll_edit'", EditText.class);
@@ -212,19 +212,19 @@ public class MortgageCalculationAct_ViewBinding implements Unbinder {
 
     // The anonymous listeners capture the final target, so leaving them on the views would keep
     // the activity reachable through its view tree.
-    view2131296914.setOnClickListener(null);
-    view2131296914 = null;
-    view2131296909.setOnClickListener(null);
-    view2131296909 = null;
-    view2131296911.setOnClickListener(null);
-    view2131296911 = null;
-    view2131297247.setOnClickListener(null);
-    view2131297247 = null;
-    view2131296676.setOnClickListener(null);
-    view2131296676 = null;
-    view2131297308.setOnClickListener(null);
-    view2131297308 = null;
-    view2131296379.setOnClickListener(null);
-    view2131296379 = null;
+    loanTypeLayView.setOnClickListener(null);
+    loanTypeLayView = null;
+    loanDateLayView.setOnClickListener(null);
+    loanDateLayView = null;
+    loanIntrestLayView.setOnClickListener(null);
+    loanIntrestLayView = null;
+    shangyeIntrestLayView.setOnClickListener(null);
+    shangyeIntrestLayView = null;
+    gongjijinIntrestLayView.setOnClickListener(null);
+    gongjijinIntrestLayView = null;
+    sureBtnView.setOnClickListener(null);
+    sureBtnView = null;
+    backLayView.setOnClickListener(null);
+    backLayView = null;
   }
 }

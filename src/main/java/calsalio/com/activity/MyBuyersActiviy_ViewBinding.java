@@ -26,7 +26,7 @@ public class MyBuyersActiviy_ViewBinding implements Unbinder {
   /**
    * Kept so unbind() can remove the click listener from the back image.
    */
-  private View view2131296378;
+  private View backImgView;
 
   @UiThread
   public MyBuyersActiviy_ViewBinding(MyBuyersActiviy activiy) {
@@ -41,12 +41,12 @@ public class MyBuyersActiviy_ViewBinding implements Unbinder {
     View view;
     view = Utils.findRequiredView(source, R.id.back_img, "field 'backImg' and method 'onViewClicked'");
     target.backImg = Utils.castView(view, R.id.back_img, "field 'backImg'", ImageView.class);
-    view2131296378 = view;
+    backImgView = view;
     // Debounced: a second tap arriving too soon after the first is ignored, so finish() is not
     // triggered twice.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View clicked) {
         target.onViewClicked();
       }
     });
@@ -74,7 +74,7 @@ public class MyBuyersActiviy_ViewBinding implements Unbinder {
     target.refreshLayout = null;
 
     // The listener captures target; detaching it stops the view from keeping the activity alive.
-    view2131296378.setOnClickListener(null);
-    view2131296378 = null;
+    backImgView.setOnClickListener(null);
+    backImgView = null;
   }
 }

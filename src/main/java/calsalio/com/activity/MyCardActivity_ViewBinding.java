@@ -51,8 +51,8 @@ public class MyCardActivity_ViewBinding implements Unbinder {
     // triggers one action.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View clicked) {
+        target.onViewClicked(clicked);
       }
     });
     view = Utils.findRequiredView(source, R.id.circleImageView, "field 'circleImageView' and method 'onViewClicked'");
@@ -60,8 +60,8 @@ public class MyCardActivity_ViewBinding implements Unbinder {
     circleImageViewView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View clicked) {
+        target.onViewClicked(clicked);
       }
     });
     target.mycardName = Utils.findRequiredViewAsType(source, R.id.mycard_name, "field 'mycardName'", TextView.class);
@@ -77,8 +77,8 @@ public class MyCardActivity_ViewBinding implements Unbinder {
     backLayView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View clicked) {
+        target.onViewClicked(clicked);
       }
     });
     target.testMyPic = Utils.findRequiredViewAsType(source, R.id.test_myPic, "field 'testMyPic'", ImageView.class);
@@ -87,8 +87,8 @@ public class MyCardActivity_ViewBinding implements Unbinder {
     qCodeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View clicked) {
+        target.onViewClicked(clicked);
       }
     });
     target.qqcode = Utils.findRequiredViewAsType(source, R.id.qqcode, "field 'qqcode'", ImageView.class);

@@ -44,7 +44,7 @@ public class MyYongJingAct_ViewBinding implements Unbinder {
     // Repeated taps within one frame are ignored.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View clicked) {
         target.onViewClicked();
       }
     });

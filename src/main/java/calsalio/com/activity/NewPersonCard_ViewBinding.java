@@ -22,10 +22,10 @@ public class NewPersonCard_ViewBinding implements Unbinder {
   /**
    * Each clickable view is kept so unbind can detach its listener.
    */
-  private View view2131296379;
-  private View view2131296594;
-  private View view2131297175;
-  private View view2131297178;
+  private View backLayView;
+  private View editPersonMsgView;
+  private View rightEditView;
+  private View rightTextView;
 
   @UiThread
   public NewPersonCard_ViewBinding(NewPersonCard target) {
@@ -44,23 +44,23 @@ public class NewPersonCard_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.back_lay, "field 'backLay' and method 'onViewClicked'");
     target.backLay = Utils.castView(view, R.id.back_lay, "field 'backLay'", RelativeLayout.class);
     // Holds the back_lay view for unbind.
-    view2131296379 = view;
+    backLayView = view;
     // The debouncing listener drops a second tap that arrives before the first is handled, so
     // finish or startActivity runs once per burst.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View clicked) {
+        target.onViewClicked(clicked);
       }
     });
     target.titleText = Utils.findRequiredViewAsType(source, R.id.title_text, "field 'titleText'", TextView.class);
     view = Utils.findRequiredView(source, R.id.right_text, "field 'rightText' and method 'onViewClicked'");
     target.rightText = Utils.castView(view, R.id.right_text, "field 'rightText'", TextView.class);
-    view2131297178 = view;
+    rightTextView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View clicked) {
+        target.onViewClicked(clicked);
       }
     });
     target.buildingName = Utils.findRequiredViewAsType(source, R.id.building_name, "field 'buildingName'", ImageView.class);
@@ -77,21 +77,21 @@ public class NewPersonCard_ViewBinding implements Unbinder {
     target.personQcode = Utils.findRequiredViewAsType(source, R.id.person_qcode, "field 'personQcode'", ImageView.class);
     view = Utils.findRequiredView(source, R.id.edit_person_msg, "field 'editPersonMsg' and method 'onViewClicked'");
     target.editPersonMsg = Utils.castView(view, R.id.edit_person_msg, "field 'editPersonMsg'", ImageView.class);
-    view2131296594 = view;
+    editPersonMsgView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View clicked) {
+        target.onViewClicked(clicked);
       }
     });
     target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", LinearLayout.class);
     view = Utils.findRequiredView(source, R.id.right_Edit, "field 'right_Edit' and method 'onViewClicked'");
     target.right_Edit = Utils.castView(view, R.id.right_Edit, "field 'right_Edit'", TextView.class);
-    view2131297175 = view;
+    rightEditView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View clicked) {
+        target.onViewClicked(clicked);
       }
     });
     target.personCode = Utils.findRequiredViewAsType(source, R.id.person_code, "field 'personCode'", TextView.class);
@@ -129,13 +129,13 @@ public class NewPersonCard_ViewBinding implements Unbinder {
 
     // Listeners hold the activity through target, so they are detached before the view references
     // are dropped.
-    view2131296379.setOnClickListener(null);
-    view2131296379 = null;
-    view2131297178.setOnClickListener(null);
-    view2131297178 = null;
-    view2131296594.setOnClickListener(null);
-    view2131296594 = null;
-    view2131297175.setOnClickListener(null);
-    view2131297175 = null;
+    backLayView.setOnClickListener(null);
+    backLayView = null;
+    rightTextView.setOnClickListener(null);
+    rightTextView = null;
+    editPersonMsgView.setOnClickListener(null);
+    editPersonMsgView = null;
+    rightEditView.setOnClickListener(null);
+    rightEditView = null;
   }
 }

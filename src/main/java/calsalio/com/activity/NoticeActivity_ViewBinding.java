@@ -47,8 +47,8 @@ public class NoticeActivity_ViewBinding implements Unbinder {
     backLayView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View clicked) {
+        target.onViewClicked(clicked);
       }
     });
     target.titleText = Utils.findRequiredViewAsType(source, R.id.title_text, "field 'titleText'", TextView.class);
@@ -61,8 +61,8 @@ public class NoticeActivity_ViewBinding implements Unbinder {
     chooseSystemNoticeLayView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View clicked) {
+        target.onViewClicked(clicked);
       }
     });
     target.chooseLineTwo = Utils.findRequiredViewAsType(source, R.id.choose_line_two, "field 'chooseLineTwo'", TextView.class);
@@ -71,8 +71,8 @@ public class NoticeActivity_ViewBinding implements Unbinder {
     chooseAncLayView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View clicked) {
+        target.onViewClicked(clicked);
       }
     });
     target.noticeChooseMsg = Utils.findRequiredViewAsType(source, R.id.notice_choose_msg, "field 'noticeChooseMsg'", TextView.class);
@@ -82,8 +82,8 @@ public class NoticeActivity_ViewBinding implements Unbinder {
     chooseDownLayView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View clicked) {
+        target.onViewClicked(clicked);
       }
     });
     target.flContent = Utils.findRequiredViewAsType(source, R.id.fl_content, "field 'flContent'", FrameLayout.class);

@@ -28,12 +28,12 @@ public class OtherHouseTypeMgsActivity_ViewBinding implements Unbinder {
   /**
    * Kept so that unbind can detach the click listener set on back_lay.
    */
-  private View view2131296379;
+  private View backLayView;
 
   /**
    * Kept so that unbind can detach the click listener set on title_text.
    */
-  private View view2131297345;
+  private View titleTextView;
 
   @UiThread
   public OtherHouseTypeMgsActivity_ViewBinding(OtherHouseTypeMgsActivity target) {
@@ -53,22 +53,22 @@ public class OtherHouseTypeMgsActivity_ViewBinding implements Unbinder {
     target.backImg = Utils.findRequiredViewAsType(source, R.id.back_img, "field 'backImg'", ImageView.class);
     view = Utils.findRequiredView(source, R.id.back_lay, "field 'backLay' and method 'onViewClicked'");
     target.backLay = Utils.castView(view, R.id.back_lay, "field 'backLay'", RelativeLayout.class);
-    view2131296379 = view;
+    backLayView = view;
     // Debouncing drops a second click that arrives before the first has been handled, so
     // onViewClicked runs once per tap.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View clicked) {
+        target.onViewClicked(clicked);
       }
     });
     view = Utils.findRequiredView(source, R.id.title_text, "field 'titleText' and method 'onViewClicked'");
     target.titleText = Utils.castView(view, R.id.title_text, "field 'titleText'", TextView.class);
-    view2131297345 = view;
+    titleTextView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View clicked) {
+        target.onViewClicked(clicked);
       }
     });
     target.titleLay = Utils.findRequiredViewAsType(source, R.id.title_lay, "field 'titleLay'", RelativeLayout.class);
@@ -130,9 +130,9 @@ public class OtherHouseTypeMgsActivity_ViewBinding implements Unbinder {
 
     // Removing the listeners breaks the link from each view back to the activity, held by the
     // anonymous listener classes.
-    view2131296379.setOnClickListener(null);
-    view2131296379 = null;
-    view2131297345.setOnClickListener(null);
-    view2131297345 = null;
+    backLayView.setOnClickListener(null);
+    backLayView = null;
+    titleTextView.setOnClickListener(null);
+    titleTextView = null;
   }
 }

@@ -22,13 +22,13 @@ public class OtherNoticeAct_ViewBinding implements Unbinder {
   /**
    * Each of these four fields holds one clicked view so that unbind can remove its listener.
    */
-  private View view2131296379;
+  private View backLayView;
 
-  private View view2131296487;
+  private View chooseDownLayView;
 
-  private View view2131296485;
+  private View chooseAncLayView;
 
-  private View view2131296494;
+  private View chooseSystemNoticeLayView;
 
   @UiThread
   public OtherNoticeAct_ViewBinding(OtherNoticeAct target) {
@@ -46,13 +46,13 @@ public class OtherNoticeAct_ViewBinding implements Unbinder {
     target.backImg = Utils.findRequiredViewAsType(source, R.id.back_img, "field 'backImg'", ImageView.class);
     view = Utils.findRequiredView(source, R.id.back_lay, "field 'backLay' and method 'onViewClicked'");
     target.backLay = Utils.castView(view, R.id.back_lay, "field 'backLay'", RelativeLayout.class);
-    view2131296379 = view;
+    backLayView = view;
     // Debouncing ignores a repeat tap that arrives before the first is handled, so a double tap
     // cannot start two fragment transactions.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View clicked) {
+        target.onViewClicked(clicked);
       }
     });
     target.titleText = Utils.findRequiredViewAsType(source, R.id.title_text, "field 'titleText'", TextView.class);
@@ -61,32 +61,32 @@ public class OtherNoticeAct_ViewBinding implements Unbinder {
     target.downIconBg = Utils.findRequiredViewAsType(source, R.id.down_icon_bg, "field 'downIconBg'", ImageView.class);
     view = Utils.findRequiredView(source, R.id.choose_down_lay, "field 'chooseDownLay' and method 'onViewClicked'");
     target.chooseDownLay = Utils.castView(view, R.id.choose_down_lay, "field 'chooseDownLay'", RelativeLayout.class);
-    view2131296487 = view;
+    chooseDownLayView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View clicked) {
+        target.onViewClicked(clicked);
       }
     });
     target.chooseLineTwo = Utils.findRequiredViewAsType(source, R.id.choose_line_two, "field 'chooseLineTwo'", TextView.class);
     view = Utils.findRequiredView(source, R.id.choose_anc_lay, "field 'chooseAncLay' and method 'onViewClicked'");
     target.chooseAncLay = Utils.castView(view, R.id.choose_anc_lay, "field 'chooseAncLay'", RelativeLayout.class);
-    view2131296485 = view;
+    chooseAncLayView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View clicked) {
+        target.onViewClicked(clicked);
       }
     });
     target.noticeChooseMsg = Utils.findRequiredViewAsType(source, R.id.notice_choose_msg, "field 'noticeChooseMsg'", TextView.class);
     target.chooseLineOne = Utils.findRequiredViewAsType(source, R.id.choose_line_one, "field 'chooseLineOne'", TextView.class);
     view = Utils.findRequiredView(source, R.id.choose_system_notice_lay, "field 'chooseSystemNoticeLay' and method 'onViewClicked'");
     target.chooseSystemNoticeLay = Utils.castView(view, R.id.choose_system_notice_lay, "field 'chooseSystemNoticeLay'", RelativeLayout.class);
-    view2131296494 = view;
+    chooseSystemNoticeLayView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View clicked) {
+        target.onViewClicked(clicked);
       }
     });
     target.chooseOne = Utils.findRequiredViewAsType(source, R.id.choose_one, "field 'chooseOne'", RadioButton.class);
@@ -123,13 +123,13 @@ public class OtherNoticeAct_ViewBinding implements Unbinder {
     target.flContent = null;
 
     // Listeners are detached after the fields are cleared, and each stored view is then dropped.
-    view2131296379.setOnClickListener(null);
-    view2131296379 = null;
-    view2131296487.setOnClickListener(null);
-    view2131296487 = null;
-    view2131296485.setOnClickListener(null);
-    view2131296485 = null;
-    view2131296494.setOnClickListener(null);
-    view2131296494 = null;
+    backLayView.setOnClickListener(null);
+    backLayView = null;
+    chooseDownLayView.setOnClickListener(null);
+    chooseDownLayView = null;
+    chooseAncLayView.setOnClickListener(null);
+    chooseAncLayView = null;
+    chooseSystemNoticeLayView.setOnClickListener(null);
+    chooseSystemNoticeLayView = null;
   }
 }

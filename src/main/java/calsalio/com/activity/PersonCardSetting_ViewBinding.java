@@ -26,12 +26,12 @@ public class PersonCardSetting_ViewBinding implements Unbinder {
   /**
    * Held only so unbind can remove the click listener from the title_text view.
    */
-  private View view2131297345;
+  private View titleTextView;
 
   /**
    * Held only so unbind can remove the click listener from the back_lay view.
    */
-  private View view2131296379;
+  private View backLayView;
 
   /**
    * Uses the window's decor view as the lookup root, so the activity's content view must already
@@ -52,13 +52,13 @@ public class PersonCardSetting_ViewBinding implements Unbinder {
     target.backImg = Utils.findRequiredViewAsType(source, R.id.back_img, "field 'backImg'", ImageView.class);
     view = Utils.findRequiredView(source, R.id.title_text, "field 'titleText' and method 'onViewClicked'");
     target.titleText = Utils.castView(view, R.id.title_text, "field 'titleText'", TextView.class);
-    view2131297345 = view;
+    titleTextView = view;
     // This is a debounced listener, so a repeat tap that arrives before the previous click is
     // handled is dropped.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View clicked) {
+        target.onViewClicked(clicked);
       }
     });
     target.personHead = Utils.findRequiredViewAsType(source, R.id.person_head, "field 'personHead'", SimpleDraweeView.class);
@@ -72,11 +72,11 @@ public class PersonCardSetting_ViewBinding implements Unbinder {
     target.settingSign = Utils.findRequiredViewAsType(source, R.id.setting_sign, "field 'settingSign'", EditText.class);
     view = Utils.findRequiredView(source, R.id.back_lay, "field 'backLay' and method 'onViewClicked'");
     target.backLay = Utils.castView(view, R.id.back_lay, "field 'backLay'", RelativeLayout.class);
-    view2131296379 = view;
+    backLayView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View clicked) {
+        target.onViewClicked(clicked);
       }
     });
   }
@@ -103,9 +103,9 @@ public class PersonCardSetting_ViewBinding implements Unbinder {
     target.backLay = null;
 
     // Removing the listeners stops the views from keeping the activity reachable after unbind.
-    view2131297345.setOnClickListener(null);
-    view2131297345 = null;
-    view2131296379.setOnClickListener(null);
-    view2131296379 = null;
+    titleTextView.setOnClickListener(null);
+    titleTextView = null;
+    backLayView.setOnClickListener(null);
+    backLayView = null;
   }
 }

@@ -26,13 +26,13 @@ public class PersonCard_ViewBinding implements Unbinder {
    * There is one field per clickable view, and each is held only so unbind can remove that view's
    * listener.
    */
-  private View view2131297345;
+  private View titleTextView;
 
-  private View view2131296594;
+  private View editPersonMsgView;
 
-  private View view2131297099;
+  private View personQcodeView;
 
-  private View view2131296379;
+  private View backLayView;
 
   @UiThread
   public PersonCard_ViewBinding(PersonCard target) {
@@ -51,23 +51,23 @@ public class PersonCard_ViewBinding implements Unbinder {
     target.backImg = Utils.findRequiredViewAsType(source, R.id.back_img, "field 'backImg'", ImageView.class);
     view = Utils.findRequiredView(source, R.id.title_text, "field 'titleText' and method 'onViewClicked'");
     target.titleText = Utils.castView(view, R.id.title_text, "field 'titleText'", TextView.class);
-    view2131297345 = view;
+    titleTextView = view;
     // This is a debounced listener, so a repeat tap that arrives before the previous click is
     // handled is dropped.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View clicked) {
+        target.onViewClicked(clicked);
       }
     });
     target.personHead = Utils.findRequiredViewAsType(source, R.id.person_head, "field 'personHead'", SimpleDraweeView.class);
     view = Utils.findRequiredView(source, R.id.edit_person_msg, "field 'editPersonMsg' and method 'onViewClicked'");
     target.editPersonMsg = Utils.castView(view, R.id.edit_person_msg, "field 'editPersonMsg'", ImageView.class);
-    view2131296594 = view;
+    editPersonMsgView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View clicked) {
+        target.onViewClicked(clicked);
       }
     });
     target.personName = Utils.findRequiredViewAsType(source, R.id.person_name, "field 'personName'", TextView.class);
@@ -80,20 +80,20 @@ public class PersonCard_ViewBinding implements Unbinder {
     target.personSign = Utils.findRequiredViewAsType(source, R.id.person_sign, "field 'personSign'", TextView.class);
     view = Utils.findRequiredView(source, R.id.person_qcode, "field 'personQcode' and method 'onViewClicked'");
     target.personQcode = Utils.castView(view, R.id.person_qcode, "field 'personQcode'", ImageView.class);
-    view2131297099 = view;
+    personQcodeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View clicked) {
+        target.onViewClicked(clicked);
       }
     });
     view = Utils.findRequiredView(source, R.id.back_lay, "field 'backLay' and method 'onViewClicked'");
     target.backLay = Utils.castView(view, R.id.back_lay, "field 'backLay'", RelativeLayout.class);
-    view2131296379 = view;
+    backLayView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View clicked) {
+        target.onViewClicked(clicked);
       }
     });
   }
@@ -122,13 +122,13 @@ public class PersonCard_ViewBinding implements Unbinder {
     target.backLay = null;
 
     // All four stored views lose their listeners, so no click can reach the target after unbind.
-    view2131297345.setOnClickListener(null);
-    view2131297345 = null;
-    view2131296594.setOnClickListener(null);
-    view2131296594 = null;
-    view2131297099.setOnClickListener(null);
-    view2131297099 = null;
-    view2131296379.setOnClickListener(null);
-    view2131296379 = null;
+    titleTextView.setOnClickListener(null);
+    titleTextView = null;
+    editPersonMsgView.setOnClickListener(null);
+    editPersonMsgView = null;
+    personQcodeView.setOnClickListener(null);
+    personQcodeView = null;
+    backLayView.setOnClickListener(null);
+    backLayView = null;
   }
 }

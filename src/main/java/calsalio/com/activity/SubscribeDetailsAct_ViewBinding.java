@@ -65,10 +65,10 @@ public class SubscribeDetailsAct_ViewBinding implements Unbinder {
     // fast double tap reaches onViewClicked once.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View clicked) {
         // All four clickable views share this one handler, so target must tell them apart by the
         // clicked view's id.
-        target.onViewClicked(p0);
+        target.onViewClicked(clicked);
       }
     });
     target.beneficiaryTxt = Utils.findRequiredViewAsType(source, R.id.beneficiary_txt, "field 'beneficiaryTxt'", TextView.class);
@@ -100,8 +100,8 @@ public class SubscribeDetailsAct_ViewBinding implements Unbinder {
     sureBtnClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View clicked) {
+        target.onViewClicked(clicked);
       }
     });
     target.radioOne = Utils.findRequiredViewAsType(source, R.id.radio_one, "field 'radioOne'", RadioGroup.class);
@@ -112,8 +112,8 @@ public class SubscribeDetailsAct_ViewBinding implements Unbinder {
     saveBtnClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View clicked) {
+        target.onViewClicked(clicked);
       }
     });
     target.beneficiaryEdit = Utils.findRequiredViewAsType(source, R.id.beneficiary_edit, "field 'beneficiaryEdit'", EditText.class);
@@ -122,8 +122,8 @@ public class SubscribeDetailsAct_ViewBinding implements Unbinder {
     backLayClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View clicked) {
+        target.onViewClicked(clicked);
       }
     });
   }

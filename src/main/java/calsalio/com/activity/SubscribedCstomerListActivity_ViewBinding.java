@@ -25,8 +25,8 @@ public class SubscribedCstomerListActivity_ViewBinding implements Unbinder {
     /**
      * The bound view is kept so unbind() can detach its click listener.
      */
-    private View view2131296379;
-    private View view2131297228;
+    private View backLayView;
+    private View searchTxtView;
 
     @UiThread
     public SubscribedCstomerListActivity_ViewBinding(SubscribedCstomerListActivity target) {
@@ -43,7 +43,7 @@ public class SubscribedCstomerListActivity_ViewBinding implements Unbinder {
         // findRequiredView throws if the id is absent, so every id below must exist in the layout.
         view = Utils.findRequiredView(source, R.id.back_lay, "field 'backLay' and method 'onViewClicked'");
         target.backLay = Utils.castView(view, R.id.back_lay, "field 'backLay'", RelativeLayout.class);
-        view2131296379 = view;
+        backLayView = view;
         // DebouncingOnClickListener collapses rapid repeated taps into one onViewClicked call.
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -55,7 +55,7 @@ public class SubscribedCstomerListActivity_ViewBinding implements Unbinder {
         target.rightText = Utils.findRequiredViewAsType(source, R.id.right_text, "field 'rightText'", TextView.class);
         view = Utils.findRequiredView(source, R.id.search_txt, "field 'searchTxt' and method 'onViewClicked'");
         target.searchTxt = Utils.castView(view, R.id.search_txt, "field 'searchTxt'", TextView.class);
-        view2131297228 = view;
+        searchTxtView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
@@ -97,9 +97,9 @@ public class SubscribedCstomerListActivity_ViewBinding implements Unbinder {
         target.dialog = null;
 
         // The listeners are cleared so these views stop referencing the target activity.
-        view2131296379.setOnClickListener(null);
-        view2131296379 = null;
-        view2131297228.setOnClickListener(null);
-        view2131297228 = null;
+        backLayView.setOnClickListener(null);
+        backLayView = null;
+        searchTxtView.setOnClickListener(null);
+        searchTxtView = null;
     }
 }

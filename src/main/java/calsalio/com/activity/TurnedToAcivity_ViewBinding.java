@@ -19,9 +19,9 @@ import calsalio.com.R;
 public class TurnedToAcivity_ViewBinding implements Unbinder {
   private TurnedToAcivity target;
 
-  private View view2131297343;
+  private View titleRightView;
 
-  private View view2131296379;
+  private View backLayView;
 
   @UiThread
   public TurnedToAcivity_ViewBinding(TurnedToAcivity target) {
@@ -38,7 +38,7 @@ public class TurnedToAcivity_ViewBinding implements Unbinder {
     // Throws if the id is missing from the layout; the quoted text appears in that error.
     view = Utils.findRequiredView(source, R.id.title_right, "field 'titleRight' and method 'onViewClicked'");
     target.titleRight = Utils.castView(view, R.id.title_right, "field 'titleRight'", TextView.class);
-    view2131297343 = view;
+    titleRightView = view;
     // Both clickable views call the same onViewClicked, which branches on the view id; debouncing
     // filters rapid repeat clicks.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -51,7 +51,7 @@ public class TurnedToAcivity_ViewBinding implements Unbinder {
     target.turnToList = Utils.findRequiredViewAsType(source, R.id.turn_to_list, "field 'turnToList'", ListView.class);
     view = Utils.findRequiredView(source, R.id.back_lay, "field 'backLay' and method 'onViewClicked'");
     target.backLay = Utils.castView(view, R.id.back_lay, "field 'backLay'", RelativeLayout.class);
-    view2131296379 = view;
+    backLayView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
@@ -75,9 +75,9 @@ public class TurnedToAcivity_ViewBinding implements Unbinder {
     target.backLay = null;
 
     // Removing listeners stops the views holding the activity through the click callbacks.
-    view2131297343.setOnClickListener(null);
-    view2131297343 = null;
-    view2131296379.setOnClickListener(null);
-    view2131296379 = null;
+    titleRightView.setOnClickListener(null);
+    titleRightView = null;
+    backLayView.setOnClickListener(null);
+    backLayView = null;
   }
 }

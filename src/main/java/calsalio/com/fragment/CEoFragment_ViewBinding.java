@@ -23,13 +23,13 @@ public class CEoFragment_ViewBinding implements Unbinder {
   /**
    * The clickable views are kept here so unbind can detach their listeners.
    */
-  private View view2131297295;
+  private View startTimeView;
 
-  private View view2131296378;
+  private View backImgView;
 
-  private View view2131296603;
+  private View endTimeView;
 
-  private View view2131297308;
+  private View sureBtnView;
 
   @UiThread
   public CEoFragment_ViewBinding(final CEoFragment target, View source) {
@@ -39,42 +39,42 @@ public class CEoFragment_ViewBinding implements Unbinder {
     target.timeText = Utils.findRequiredViewAsType(source, R.id.time_text, "field 'timeText'", TextView.class);
     view = Utils.findRequiredView(source, R.id.start_time, "field 'startTime' and method 'onViewClicked'");
     target.startTime = Utils.castView(view, R.id.start_time, "field 'startTime'", TextView.class);
-    view2131297295 = view;
+    startTimeView = view;
     // The debouncing listener ignores a further click posted before the current one is handled.
     // Rapid taps on a date text therefore open one picker.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View clicked) {
+        target.onViewClicked(clicked);
       }
     });
     target.toT = Utils.findRequiredViewAsType(source, R.id.toT, "field 'toT'", TextView.class);
     target.title_text = Utils.findRequiredViewAsType(source, R.id.title_text, "field 'title_text'", TextView.class);
     view = Utils.findRequiredView(source, R.id.back_img, "field 'back_img' and method 'onViewClicked'");
     target.back_img = Utils.castView(view, R.id.back_img, "field 'back_img'", ImageView.class);
-    view2131296378 = view;
+    backImgView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View clicked) {
+        target.onViewClicked(clicked);
       }
     });
     view = Utils.findRequiredView(source, R.id.end_time, "field 'endTime' and method 'onViewClicked'");
     target.endTime = Utils.castView(view, R.id.end_time, "field 'endTime'", TextView.class);
-    view2131296603 = view;
+    endTimeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View clicked) {
+        target.onViewClicked(clicked);
       }
     });
     view = Utils.findRequiredView(source, R.id.sure_btn, "field 'sureBtn' and method 'onViewClicked'");
     target.sureBtn = Utils.castView(view, R.id.sure_btn, "field 'sureBtn'", TextView.class);
-    view2131297308 = view;
+    sureBtnView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View clicked) {
+        target.onViewClicked(clicked);
       }
     });
     target.ceoList = Utils.findRequiredViewAsType(source, R.id.ceo_list, "field 'ceoList'", ExpandableListView.class);
@@ -100,13 +100,13 @@ public class CEoFragment_ViewBinding implements Unbinder {
     target.sureBtn = null;
     target.ceoList = null;
 
-    view2131297295.setOnClickListener(null);
-    view2131297295 = null;
-    view2131296378.setOnClickListener(null);
-    view2131296378 = null;
-    view2131296603.setOnClickListener(null);
-    view2131296603 = null;
-    view2131297308.setOnClickListener(null);
-    view2131297308 = null;
+    startTimeView.setOnClickListener(null);
+    startTimeView = null;
+    backImgView.setOnClickListener(null);
+    backImgView = null;
+    endTimeView.setOnClickListener(null);
+    endTimeView = null;
+    sureBtnView.setOnClickListener(null);
+    sureBtnView = null;
   }
 }

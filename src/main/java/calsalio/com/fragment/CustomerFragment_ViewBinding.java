@@ -49,10 +49,10 @@ public class CustomerFragment_ViewBinding implements Unbinder {
     // main thread, so a quick double tap calls onViewClicked once.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        // All three views call the same method, so onViewClicked has to tell them apart by p0's
-        // id.
-        target.onViewClicked(p0);
+      public void doClick(View clicked) {
+        // All three views call the same method, so onViewClicked has to tell them apart by the
+        // clicked view's id.
+        target.onViewClicked(clicked);
       }
     });
     target.titleText = Utils.findRequiredViewAsType(source, R.id.title_text, "field 'titleText'", TextView.class);
@@ -61,8 +61,8 @@ public class CustomerFragment_ViewBinding implements Unbinder {
     titleAddClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View clicked) {
+        target.onViewClicked(clicked);
       }
     });
     target.searchTxt = Utils.findRequiredViewAsType(source, R.id.search_txt, "field 'searchTxt'", TextView.class);
@@ -75,8 +75,8 @@ public class CustomerFragment_ViewBinding implements Unbinder {
     clearBtnClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View clicked) {
+        target.onViewClicked(clicked);
       }
     });
     target.noDataImg = Utils.findRequiredViewAsType(source, R.id.no_data_img, "field 'noDataImg'", ImageView.class);

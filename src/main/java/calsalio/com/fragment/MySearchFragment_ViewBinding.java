@@ -25,7 +25,7 @@ public class MySearchFragment_ViewBinding implements Unbinder {
    * Keeps the clickable view so unbind can remove its listener after the fragment's field has been
    * cleared.
    */
-  private View view2131297211;
+  private View searchAgainView;
 
   @UiThread
   public MySearchFragment_ViewBinding(final MySearchFragment target, View source) {
@@ -38,12 +38,12 @@ public class MySearchFragment_ViewBinding implements Unbinder {
     // construction.
     view = Utils.findRequiredView(source, R.id.search_again, "field 'searchAgain' and method 'onViewClicked'");
     target.searchAgain = Utils.castView(view, R.id.search_again, "field 'searchAgain'", TextView.class);
-    view2131297211 = view;
+    searchAgainView = view;
     // The debouncing listener ignores clicks that come too quickly after one another, so a double
     // tap does not open the activity twice.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View clicked) {
         target.onViewClicked();
       }
     });
@@ -63,7 +63,7 @@ public class MySearchFragment_ViewBinding implements Unbinder {
     target.searchAgain = null;
     target.myseachNoDataLay = null;
 
-    view2131297211.setOnClickListener(null);
-    view2131297211 = null;
+    searchAgainView.setOnClickListener(null);
+    searchAgainView = null;
   }
 }

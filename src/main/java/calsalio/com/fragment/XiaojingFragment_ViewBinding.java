@@ -29,14 +29,14 @@ public class XiaojingFragment_ViewBinding implements Unbinder {
      * capture target, so a view still holding one would keep the fragment reachable after its view
      * is gone.
      */
-    private View view2131297011;
-    private View view2131297256;
-    private View view2131296961;
-    private View view2131297295;
-    private View view2131296603;
-    private View view2131297308;
-    private View view2131296956;
-    private View view2131296695;
+    private View newLayView;
+    private View shenheLayView;
+    private View msgLayView;
+    private View startTimeView;
+    private View endTimeView;
+    private View sureBtnView;
+    private View moreMsgLayView;
+    private View homeMsgBtnView;
 
     @UiThread
     public XiaojingFragment_ViewBinding(final XiaojingFragment target, View source) {
@@ -46,64 +46,64 @@ public class XiaojingFragment_ViewBinding implements Unbinder {
         target.newCustomerValue = Utils.findRequiredViewAsType(source, R.id.new_customer_value, "field 'newCustomerValue'", TextView.class);
         view = Utils.findRequiredView(source, R.id.new_lay, "field 'newLay' and method 'onViewClicked'");
         target.newLay = Utils.castView(view, R.id.new_lay, "field 'newLay'", RelativeLayout.class);
-        view2131297011 = view;
+        newLayView = view;
         // The debouncing listener drops a click that arrives before the previous debounced click
         // has been handled, so a double tap triggers the handler once, not twice.
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View p0) {
+            public void doClick(View clicked) {
                 // All eight clickable views share this one handler. onViewClicked has to tell them
-                // apart by p0's id, so a new clickable view needs a matching case there.
-                target.onViewClicked(p0);
+                // apart by their ids, so a new clickable view needs a matching case there.
+                target.onViewClicked(clicked);
             }
         });
         target.shenheValue = Utils.findRequiredViewAsType(source, R.id.shenhe_value, "field 'shenheValue'", TextView.class);
         view = Utils.findRequiredView(source, R.id.shenhe_lay, "field 'shenheLay' and method 'onViewClicked'");
         target.shenheLay = Utils.castView(view, R.id.shenhe_lay, "field 'shenheLay'", RelativeLayout.class);
-        view2131297256 = view;
+        shenheLayView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View p0) {
-                target.onViewClicked(p0);
+            public void doClick(View clicked) {
+                target.onViewClicked(clicked);
             }
         });
         target.msgValue = Utils.findRequiredViewAsType(source, R.id.msg_value, "field 'msgValue'", TextView.class);
         view = Utils.findRequiredView(source, R.id.msg_lay, "field 'msgLay' and method 'onViewClicked'");
         target.msgLay = Utils.castView(view, R.id.msg_lay, "field 'msgLay'", RelativeLayout.class);
-        view2131296961 = view;
+        msgLayView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View p0) {
-                target.onViewClicked(p0);
+            public void doClick(View clicked) {
+                target.onViewClicked(clicked);
             }
         });
         target.timeText = Utils.findRequiredViewAsType(source, R.id.time_text, "field 'timeText'", TextView.class);
         view = Utils.findRequiredView(source, R.id.start_time, "field 'startTime' and method 'onViewClicked'");
         target.startTime = Utils.castView(view, R.id.start_time, "field 'startTime'", TextView.class);
-        view2131297295 = view;
+        startTimeView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View p0) {
-                target.onViewClicked(p0);
+            public void doClick(View clicked) {
+                target.onViewClicked(clicked);
             }
         });
         target.toT = Utils.findRequiredViewAsType(source, R.id.toT, "field 'toT'", TextView.class);
         view = Utils.findRequiredView(source, R.id.end_time, "field 'endTime' and method 'onViewClicked'");
         target.endTime = Utils.castView(view, R.id.end_time, "field 'endTime'", TextView.class);
-        view2131296603 = view;
+        endTimeView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View p0) {
-                target.onViewClicked(p0);
+            public void doClick(View clicked) {
+                target.onViewClicked(clicked);
             }
         });
         view = Utils.findRequiredView(source, R.id.sure_btn, "field 'sureBtn' and method 'onViewClicked'");
         target.sureBtn = Utils.castView(view, R.id.sure_btn, "field 'sureBtn'", TextView.class);
-        view2131297308 = view;
+        sureBtnView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View p0) {
-                target.onViewClicked(p0);
+            public void doClick(View clicked) {
+                target.onViewClicked(clicked);
             }
         });
         target.dengerBenxi = Utils.findRequiredViewAsType(source, R.id.denger_benxi, "field 'dengerBenxi'", RadioButton.class);
@@ -115,11 +115,11 @@ public class XiaojingFragment_ViewBinding implements Unbinder {
         target.dataList = Utils.findRequiredViewAsType(source, R.id.data_list, "field 'dataList'", MyListView.class);
         view = Utils.findRequiredView(source, R.id.more_msg_lay, "field 'more_msg_lay' and method 'onViewClicked'");
         target.more_msg_lay = Utils.castView(view, R.id.more_msg_lay, "field 'more_msg_lay'", RelativeLayout.class);
-        view2131296956 = view;
+        moreMsgLayView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View p0) {
-                target.onViewClicked(p0);
+            public void doClick(View clicked) {
+                target.onViewClicked(clicked);
             }
         });
         target.listTitleValue = Utils.findRequiredViewAsType(source, R.id.list_title_value, "field 'listTitleValue'", TextView.class);
@@ -139,11 +139,11 @@ public class XiaojingFragment_ViewBinding implements Unbinder {
         target.propertyName = Utils.findRequiredViewAsType(source, R.id.property_name, "field 'propertyName'", TextView.class);
         view = Utils.findRequiredView(source, R.id.home_msg_btn, "field 'homeMsgBtn' and method 'onViewClicked'");
         target.homeMsgBtn = Utils.castView(view, R.id.home_msg_btn, "field 'homeMsgBtn'", ImageView.class);
-        view2131296695 = view;
+        homeMsgBtnView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View p0) {
-                target.onViewClicked(p0);
+            public void doClick(View clicked) {
+                target.onViewClicked(clicked);
             }
         });
         target.dian = Utils.findRequiredViewAsType(source, R.id.dian, "field 'dian'", TextView.class);
@@ -201,21 +201,21 @@ public class XiaojingFragment_ViewBinding implements Unbinder {
 
         // Each listener is removed before its reference is dropped. Dropping only the reference
         // would leave the listener, and through it the fragment, attached to the view.
-        view2131297011.setOnClickListener(null);
-        view2131297011 = null;
-        view2131297256.setOnClickListener(null);
-        view2131297256 = null;
-        view2131296961.setOnClickListener(null);
-        view2131296961 = null;
-        view2131297295.setOnClickListener(null);
-        view2131297295 = null;
-        view2131296603.setOnClickListener(null);
-        view2131296603 = null;
-        view2131297308.setOnClickListener(null);
-        view2131297308 = null;
-        view2131296956.setOnClickListener(null);
-        view2131296956 = null;
-        view2131296695.setOnClickListener(null);
-        view2131296695 = null;
+        newLayView.setOnClickListener(null);
+        newLayView = null;
+        shenheLayView.setOnClickListener(null);
+        shenheLayView = null;
+        msgLayView.setOnClickListener(null);
+        msgLayView = null;
+        startTimeView.setOnClickListener(null);
+        startTimeView = null;
+        endTimeView.setOnClickListener(null);
+        endTimeView = null;
+        sureBtnView.setOnClickListener(null);
+        sureBtnView = null;
+        moreMsgLayView.setOnClickListener(null);
+        moreMsgLayView = null;
+        homeMsgBtnView.setOnClickListener(null);
+        homeMsgBtnView = null;
     }
 }
