@@ -118,7 +118,7 @@ public class HomeTest extends AppTest {
         waitFor(() -> teasers.getAdapter() != null && teasers.getAdapter().getCount() == 4);
         View row = teasers.getAdapter().getView(0, null, teasers);
         assertEquals(View.GONE, teasers.getAdapter().getView(1, row, teasers).findViewById(R.id.simple_drawee_view2).getVisibility());
-        ViewPager banner = (ViewPager) ((android.view.ViewGroup) main.findViewById(R.id.banner)).getChildAt(0);
+        ViewPager banner = (ViewPager) ((ViewGroup) main.findViewById(R.id.banner)).getChildAt(0);
         waitFor(() -> banner.getChildCount() > 0);
         banner.getChildAt(0).performClick();
         assertTrue(page(next(main, BannerHtmlAct.class)).contains("翠湖天地二期将于下月开盘"));

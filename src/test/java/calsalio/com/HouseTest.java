@@ -155,7 +155,7 @@ public class HouseTest extends AppTest {
 
     @Test
     public void houseTypesByStateAndRooms() throws Exception {
-        com.google.gson.JsonArray oneTag = new com.google.gson.JsonArray();
+        JsonArray oneTag = new JsonArray();
         oneTag.add("改善");
         backend.store.get("houseTypes", "2").add("saleType", oneTag);
         MainActivity main = login("13800000001", "123456");

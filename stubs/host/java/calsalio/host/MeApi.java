@@ -167,7 +167,6 @@ public class MeApi implements Api {
         return data(data);
     }
 
-    /** The format of an image that decodes whole ("png", "jpeg", "gif", "bmp"), else null. */
     /** The seed names pictures but ships none: each is a plain placeholder, one colour per name. */
     private byte[] seededPicture(Request r) throws IOException {
         BufferedImage image = new BufferedImage(160, 120, BufferedImage.TYPE_INT_RGB);
@@ -180,6 +179,7 @@ public class MeApi implements Api {
         return out.toByteArray();
     }
 
+    /** The format of an image that decodes whole ("png", "jpeg", "gif", "bmp"), else null. */
     private static String imageFormat(byte[] bytes) throws IOException {
         ImageInputStream in = ImageIO.createImageInputStream(new ByteArrayInputStream(bytes));
         Iterator<ImageReader> readers = ImageIO.getImageReaders(in);
