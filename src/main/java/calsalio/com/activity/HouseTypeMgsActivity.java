@@ -2,6 +2,7 @@ package calsalio.com.activity;
 
 import android.app.ProgressDialog;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.os.Handler;
@@ -567,7 +568,7 @@ public class HouseTypeMgsActivity extends AppCompatActivity implements OnBannerL
 
         // A background drawable, fully transparent here, lets PopupWindow close on outside touch
         // and back on older Android releases.
-        ColorDrawable dw = new ColorDrawable(0x00000000);
+        ColorDrawable dw = new ColorDrawable(Color.TRANSPARENT);
         popupWindow.setBackgroundDrawable(dw);
         WindowManager.LayoutParams wl = getWindow().getAttributes();
         // 弹窗显示时背景变暗

@@ -602,7 +602,7 @@ public class HouseResourceFragment extends Fragment implements MyScrollView.Scro
                 .into(zoomImage);
 
         //这样设置就可以点击其他地方让PopupWindow消失
-        ColorDrawable cd = new ColorDrawable(0x000000);
+        ColorDrawable cd = new ColorDrawable(Color.TRANSPARENT);
         //设置弹出窗体的背景
         popupWindow.setBackgroundDrawable(cd);
         //设置背景色暗淡
